@@ -55,8 +55,9 @@ public class AssetDropDownAdapter extends RecyclerView.Adapter<AssetDropDownAdap
     }
 
 
-    public AssetDropDownAdapter(Context context, ArrayList<AssetDropDown> assetType_list) {
+    public AssetDropDownAdapter(Context context, ArrayList<AssetDropDown> assetType_list, AssetDropDownAdapterListener listener) {
         this.context = context;
+        this.listener = listener;
         this.assetDropDowns = assetType_list;
         // Both fields start as the same list, so until a filter runs the shown rows are the
         // caller's list itself.

@@ -32,6 +32,6 @@ public class Pager extends FragmentStatePagerAdapter
 
     @Override
     public int getCount() {
-        return 3;
+        return 2;
     }
 }

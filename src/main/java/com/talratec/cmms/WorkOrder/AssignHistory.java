@@ -93,9 +93,7 @@ public class AssignHistory extends AppCompatActivity {
         // empty mst_RowID and Exit does nothing.
         if(activity.equals("Work Order Listing")){
             WorkOrder_no=intent.getStringExtra("WorkOrderNo");
-            // The work order listing sends the row id under "RowId", while the other two callers
-            // use "RowID".
-            WorkOrder_rowid=intent.getStringExtra("RowId");
+            WorkOrder_rowid=intent.getStringExtra("RowID");
         }
         else if(activity.equals("Assetmaster")){
             WorkOrder_no=intent.getStringExtra("WorkOrderNo");

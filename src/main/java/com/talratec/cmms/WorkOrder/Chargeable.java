@@ -456,7 +456,7 @@ public class Chargeable extends AppCompatActivity
 
         }else if (activity.equals("My Work Order"))
         {
-            startActivity(new Intent(this, CreateWorkOrder.class).putExtra("Activity",activity).putExtra("WorkOrderNo",intent.getStringExtra("WorkOrderNo"))
+            startActivity(new Intent(this, CreateWorkOrder.class).putExtra("Activity",activity).putExtra("WorkOrderNo",intent.getStringExtra("WorkOrderNo")).putExtra("local_id",intent.getStringExtra("local_id"))
                     .putExtra("workorderno",intent.getStringExtra("workorderno")).putExtra("assetno",intent.getStringExtra("assetno"))
                     .putExtra("assetdescription",intent.getStringExtra("assetdescription")).putExtra("status",intent.getStringExtra("status"))
                     .putExtra("workdescription",intent.getStringExtra("workdescription")).putExtra("originator",intent.getStringExtra("originator"))

@@ -1,0 +1,74 @@
+package com.talratec.cmms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.talratec.cmms.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared set-up of the app's tests: the stub server on a free port, the app's preferences, the paused main looper. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected String serverUrl() {
+        return "http://127.0.0.1:" + server.port() + "/cmms";
+    }
+
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences("MyPREFERENCES", 0);
+    }
+
+    /** Idles the main looper until the condition holds (Volley answers arrive on it), failing after 15 s. */
+    protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    protected static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+}
