@@ -5,6 +5,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
 import com.talratec.cmms.RoomDataBase.Entity.MasterTable.WorkType;
 
 /**
@@ -18,6 +20,9 @@ public interface WorkType_Dao {
 
     @Query("DELETE FROM wrk_typ")
     void delete();
+
+    @Query("SELECT * FROM wrk_typ")
+    List<WorkType> get_wrk_typ();
 
     @Query("SELECT COUNT(*) FROM wrk_typ")
     String count();

@@ -8,6 +8,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.talratec.cmms.RoomDataBase.Entity.MasterTable.WorkType;
 
 /**
@@ -83,6 +86,34 @@ public final class WorkType_Dao_Impl implements WorkType_Dao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<WorkType> get_wrk_typ() {
+    final String _sql = "SELECT * FROM wrk_typ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfWrkTypTypCd = _cursor.getColumnIndexOrThrow("wrk_typ_typ_cd");
+      final int _cursorIndexOfWrkTypDesc = _cursor.getColumnIndexOrThrow("wrk_typ_desc");
+      final int _cursorIndexOfWrkTypOption = _cursor.getColumnIndexOrThrow("wrk_typ_option");
+      final int _cursorIndexOfWrkTypPmOption = _cursor.getColumnIndexOrThrow("wrk_typ_pm_option");
+      final List<WorkType> _result = new ArrayList<WorkType>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final WorkType _item = new WorkType();
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
+        _item.setWrk_typ_typ_cd(_cursor.getString(_cursorIndexOfWrkTypTypCd));
+        _item.setWrk_typ_desc(_cursor.getString(_cursorIndexOfWrkTypDesc));
+        _item.setWrk_typ_option(_cursor.getString(_cursorIndexOfWrkTypOption));
+        _item.setWrk_typ_pm_option(_cursor.getString(_cursorIndexOfWrkTypPmOption));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 
