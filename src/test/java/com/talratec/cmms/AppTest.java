@@ -3,11 +3,17 @@ package com.talratec.cmms;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.talratec.cmms.RoomDataBase.DatabaseClient;
 import com.talratec.cmms.server.StubServer;
 
 import org.junit.After;
@@ -18,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,6 +41,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         app = RuntimeEnvironment.getApplication();
+        // the database outlives a test in DatabaseClient's singleton
+        DatabaseClient.getInstance(app).getAppDatabase().clearAllTables();
     }
 
     @After
@@ -49,6 +58,27 @@ public abstract class AppTest {
         return app.getSharedPreferences("MyPREFERENCES", 0);
     }
 
+    /** The address stored as WebService stores it, so that a start goes on to Login. */
+    protected void serverAddressEntered() {
+        prefs().edit().putString("URL", serverUrl()).putString("APP_Version", "1.0").commit();
+    }
+
+    /** Signs in through Login as a user would; returns Home once its first run has stored the masters and permissions. */
+    protected Home signIn(String user, String password) throws Exception {
+        serverAddressEntered();
+        Login login = start(Login.class, new Intent(app, Login.class));
+        Spinner sites = login.findViewById(R.id.sp_site);
+        idleUntil(() -> sites.getCount() > 0);
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Home home = (Home) follow(login);
+        idleUntil(() -> DatabaseClient.getInstance(app).getAppDatabase().dashboard_dao().dashboardTask());
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
     /** Idles the main looper until the condition holds (Volley answers arrive on it), failing after 15 s. */
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos();
@@ -57,6 +87,15 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Waits for the app's next message dialog (not a progress dialog) and answers its message. */
+    protected static String alertMessage() throws InterruptedException {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ShadowAlertDialog.reset();
+        return String.valueOf(shadowOf(dialog).getMessage());
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
