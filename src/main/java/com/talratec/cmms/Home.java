@@ -251,7 +251,7 @@ public class Home extends AppCompatActivity {
                 bottomNavigation.getMenu().getItem(2).setChecked(true);
                 openFragment(NotificationFragment.newInstance("", ""),"");
             }else if (Position.equals("3")){
-                bottomNavigation.getMenu().getItem(2).setChecked(true);
+                bottomNavigation.getMenu().getItem(3).setChecked(true);
                 openFragment(ProfileFragment.newInstance("", ""),"");
         }
         }else {

@@ -75,13 +75,13 @@ public class HistoryAdapter extends  RecyclerView.Adapter<HistoryAdapter.MyViewH
         // Each of the three known activities leaves exactly one quantity visible. Any other value
         // keeps all three shown, because of the reset above.
         String activityData = historyList.getActivity();
-        if (activityData.equals("StockReceive")){
+        if (activityData.equals("Stock Receive")){
             holder.tv_isu_qty.setVisibility(View.GONE);
             holder.tv_rtn_qty.setVisibility(View.GONE);
-        } else if(activityData.equals("StockIssue")){
+        } else if(activityData.equals("Stock Issue")){
             holder.tv_rcv_qty.setVisibility(View.GONE);
             holder.tv_rtn_qty.setVisibility(View.GONE);
-        } else if (activityData.equals("StockReturn")){
+        } else if (activityData.equals("Stock Return")){
             holder.tv_isu_qty.setVisibility(View.GONE);
             holder.tv_rcv_qty.setVisibility(View.GONE);
 

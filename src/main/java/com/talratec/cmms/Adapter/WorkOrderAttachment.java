@@ -48,6 +48,7 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
     Context context;
 
     Boolean activate;
+    public String deleteService = "/delete_workorder_attachment_file.php";
 
     /**
      * The caller's list is held by reference, so removals here also change the list the caller
@@ -350,7 +351,7 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
 
         // Each delete creates its own request queue.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/delete_workorder_attachment_file.php?site_cd=" + sitecode + "&RowID=" + rowid,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + deleteService + "?site_cd=" + sitecode + "&RowID=" + rowid,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

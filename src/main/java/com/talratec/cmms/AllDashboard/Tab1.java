@@ -158,12 +158,12 @@ public class Tab1 extends Fragment implements WODashBoardAdapter.DashBoardListen
                     .putExtra("Activity", "WODashboard")
                     .putExtra("type", "assign"));
         } else if (name.equals("Corrective Work Order not Complete")){
-            // The corrective tile passes workordercategory C, while the three PM tiles pass
-            // Preventive together with month current, next or previous.
+            // The corrective tile passes workordercategory Corrective, while the three PM tiles
+            // pass Preventive together with month current, next or previous.
             startActivity(new Intent(getActivity(), WorkOrderListing.class)
                     .putExtra("Activity", "WODashboard")
                     .putExtra("type", "notcomplete")
-                    .putExtra("workordercategory", "C")
+                    .putExtra("workordercategory", "Corrective")
                     .putExtra("month", ""));
         } else if (name.equals("PM Current Month")){
             startActivity(new Intent(getActivity(), WorkOrderListing.class)

@@ -302,7 +302,7 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
                     } else if (WIFI.equals("OFF")) {
 
                         assetMasterLists.clear();
-                        assetMasterLists = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().assetMaster_dao().get_active("Active");
+                        assetMasterLists.addAll(DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().assetMaster_dao().get_active("Active"));
                         assetMasterAdapter.notifyDataSetChanged();
 
                     }
@@ -340,7 +340,7 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
                     } else if (WIFI.equals("OFF")) {
 
                         assetMasterLists.clear();
-                        assetMasterLists = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().assetMaster_dao().get_active("Deactivate");
+                        assetMasterLists.addAll(DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().assetMaster_dao().get_active("Deactivate"));
                         assetMasterAdapter.notifyDataSetChanged();
 
                     }
@@ -376,7 +376,7 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
                     } else if (WIFI.equals("OFF")) {
 
                         assetMasterLists.clear();
-                        assetMasterLists = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().assetMaster_dao().get_active("Disposed");
+                        assetMasterLists.addAll(DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().assetMaster_dao().get_active("Disposed"));
                         assetMasterAdapter.notifyDataSetChanged();
 
                     }

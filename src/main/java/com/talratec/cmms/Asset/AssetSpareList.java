@@ -1016,7 +1016,7 @@ progressBar.show();
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 progressBar.dismiss();
-                Helper.ErrorAlertDialogBox(AssetSpareList.this, error.toString(),"get_dropdown.php");
+                Helper.ErrorAlertDialogBox(AssetSpareList.this, error.toString(),"get_mr_validation.php");
 
             }
         });

@@ -121,6 +121,7 @@ public class ProfileFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_profile, container, false);
+        context = getActivity();
         pref = getActivity().getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         editor = pref.edit();
 

@@ -380,8 +380,9 @@ public class MRPendingIssueDetails extends AppCompatActivity {
                             materialLists.add(materialNoList);
                         }
                         // The adapter is given the same list instance that get_issue and the save
-                        // handler later read quantities from.
-                        materialListAdapter = new MaterialListAdapter(MRPendingIssueDetails.this, materialLists, "", "","");
+                        // handler later read quantities from, and the MR, site and address its
+                        // location picker asks with.
+                        materialListAdapter = new MaterialListAdapter(MRPendingIssueDetails.this, materialLists, mtr_no, sitecode, BaseURL);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MRPendingIssueDetails.this);
                         rv_material.setLayoutManager(mLayoutManager);
                         rv_material.setItemAnimator(new DefaultItemAnimator());

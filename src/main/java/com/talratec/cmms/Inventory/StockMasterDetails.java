@@ -244,6 +244,7 @@ public class StockMasterDetails extends AppCompatActivity {
             }
         });
         stockMasterAttachment = new WorkOrderAttachment(StockMasterDetails.this,imagesList_new);
+        stockMasterAttachment.deleteService = "/delete_inventory_location_file.php";
         stockMasterAttachment.activateButtons(false);
         // Attachments are shown in a two-column grid.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
@@ -624,8 +625,8 @@ public class StockMasterDetails extends AppCompatActivity {
                                         workOrderAttachmentList.setRowid(sc_Object.getString("rowid"));
                                         workOrderAttachmentList.setFile_name(sc_Object.getString("file_name"));
                                         workOrderAttachmentList.setFile_source(sc_Object.getString("file_source"));
-                                        workOrderAttachmentList.setFull_size_link(sc_Object.getString("thumbnail_link"));
-                                        workOrderAttachmentList.setThumbnail_link(sc_Object.getString("full_size_link"));
+                                        workOrderAttachmentList.setFull_size_link(sc_Object.getString("full_size_link"));
+                                        workOrderAttachmentList.setThumbnail_link(sc_Object.getString("thumbnail_link"));
                                         workOrderAttachmentList.setType(sc_Object.getString("type"));
                                         String file_name = sc_Object.getString("file_name");
                                         // A .pdf name forces the type to "pdf", and a .mp4 name
@@ -916,8 +917,9 @@ public class StockMasterDetails extends AppCompatActivity {
         String json = gson.toJson(combined)
                 .replace("nameValuePairs", "data");
         Log.d(TAG, json);
-     // Each grid entry is copied with its links and marked as a new mobile gallery image.
+     // Each new grid entry is copied with its links and marked as a mobile gallery image to upload.
      for (int j = 0; j < stockMasterAttachment.workOrderAttachments.size(); j++) {
+                if (!"New".equals(stockMasterAttachment.workOrderAttachments.get(j).getExist())) continue;
                 WorkorderAttachment workorderAttachment = new WorkorderAttachment();
                 workorderAttachment.setRef_type("Gallery_image");
                 workorderAttachment.setType("image");

@@ -63,6 +63,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.StringTokenizer;
@@ -328,8 +329,8 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        // monthOfYear is zero-based, hence the +1.
-                        et_calender.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
+                        // Written in the "dd MMM yyyy" pattern that Receive() parses.
+                        et_calender.setText(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime()));
                     }
                 }, year, month, day);
         picker.show();

@@ -986,6 +986,8 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
                                     String org_date=sc_Object.getJSONObject("mtr_mst_org_date").getString("date");
                                     materialNoList.setRowId(sc_Object.getString("RowID"));
                                     try {
+                                        // the server's format, not the search's that Retrieve left in the fields
+                                        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH), outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                                         Date date = inputFormat.parse(req_date);
                                         reqdate = outputFormat.format(date);
 
@@ -1071,10 +1073,10 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
                                     returnMaterialList.setItm_mtu_chg_account(sc_Object.getString("itm_mtu_chg_account"));
                                     returnMaterialList.setItm_mtu_crd_costcenter(sc_Object.getString("itm_mtu_crd_costcenter"));
                                     returnMaterialList.setItm_mtu_crd_account(sc_Object.getString("itm_mtu_crd_account"));
-                                    returnMaterialList.setItm_mtu_po_account(sc_Object.getString("itm_mtu_po_costcenter"));
-                                    returnMaterialList.setItm_mtu_po_costcenter(sc_Object.getString("itm_mtu_po_account"));
-                                    returnMaterialList.setItm_mtu_po_crd_account(sc_Object.getString("itm_mtu_po_crd_costcenter"));
-                                    returnMaterialList.setItm_mtu_po_crd_costcenter(sc_Object.getString("itm_mtu_po_crd_account"));
+                                    returnMaterialList.setItm_mtu_po_costcenter(sc_Object.getString("itm_mtu_po_costcenter"));
+                                    returnMaterialList.setItm_mtu_po_account(sc_Object.getString("itm_mtu_po_account"));
+                                    returnMaterialList.setItm_mtu_po_crd_costcenter(sc_Object.getString("itm_mtu_po_crd_costcenter"));
+                                    returnMaterialList.setItm_mtu_po_crd_account(sc_Object.getString("itm_mtu_po_crd_account"));
                                     returnMaterialList.setItm_mtu_item_cost(sc_Object.getString("itm_mtu_item_cost"));
                                     returnMaterialList.setItm_mtu_mtc_id(sc_Object.getString("itm_mtu_mtc_id"));
 

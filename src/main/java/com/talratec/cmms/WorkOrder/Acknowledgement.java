@@ -366,7 +366,7 @@ public class Acknowledgement extends AppCompatActivity {
                         Helper.AlertDialog(Acknowledgement.this, "Alert", "Please Enter the Your Name");
                     }
                 }else {
-                    progressBar.show();
+                    progressBar.dismiss();
                     Helper.AlertDialog(Acknowledgement.this, "Alert", "You do not have the permission to perform this action. Please contact the administrator");
                 }
 

@@ -193,7 +193,7 @@ public class AssignHistory extends AppCompatActivity {
                                 try{
                                     Date date=input.parse(reDate);
                                     reDate=output.format(date);
-                                    assignhistorylisting.setAudit_date(reDate);
+                                    assignhistorylisting.setWko_ls7_date3(reDate);
                                 } catch(ParseException e){
                                     e.printStackTrace();
                                 }

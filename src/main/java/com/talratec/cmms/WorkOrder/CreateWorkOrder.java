@@ -504,6 +504,9 @@ public class CreateWorkOrder extends AppCompatActivity implements AssetDropDownA
             wo.setLOGINID(LOGINID);
             wo.setCnt_mst_numbering(numbering());
             wo.setWrk_sts_typ_cd("OPEN");
+            // No number until the upload (the listing passes it back, so "" reopens this row); made here, so corrective.
+            wo.setWko_mst_wo_no("");
+            wo.setWko_mst_type("C");
             wo.setMbl_audit_user(LOGINID);
             wo.setMbl_audit_date(now());
             local_id = String.valueOf(db.insertWorkOrder_dao().insert(wo));
@@ -855,10 +858,11 @@ public class CreateWorkOrder extends AppCompatActivity implements AssetDropDownA
             Helper.AlertDialog(this, "Alert", "Please save the work order first");
             return;
         }
+        // Downtime opens AssetDowntime, whose history button opens DowntimeHistory (and DowntimeHistory's Exit returns there).
         final String[] names = {"Time Card", "Work Order Completion", "Material Request", "Contract Service", "Acknowledgement",
-                "Chargeable", "Assign History", "Downtime History", "Purchasing Info", "Check List", "Sub Work Order"};
+                "Chargeable", "Assign History", "Asset Downtime", "Purchasing Info", "Check List", "Sub Work Order"};
         final Class<?>[] screens = {TimeCard.class, WorkOrderAction.class, MaterialRequest.class, ContractService.class,
-                Acknowledgement.class, Chargeable.class, AssignHistory.class, DowntimeHistory.class, PurchasingInfo.class,
+                Acknowledgement.class, Chargeable.class, AssignHistory.class, AssetDowntime.class, PurchasingInfo.class,
                 CheckListheader.class, SubWorkOrderListing.class};
         new AlertDialog.Builder(this).setTitle("More Options").setItems(names, new DialogInterface.OnClickListener() {
             @Override

@@ -147,7 +147,8 @@ public class DowntimeHistory extends AppCompatActivity {
             }
         });
 
-        downtimeAdapter.notifyDataSetChanged();
+        // A tap on a row does nothing here.
+        downtimeAdapter = new DowntimeAdapter(this, downtimelists, downtime -> { });
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         rv_downtimelist.setLayoutManager(mLayoutManager);
         rv_downtimelist.setItemAnimator(new DefaultItemAnimator());
@@ -327,6 +328,7 @@ public class DowntimeHistory extends AppCompatActivity {
 
                                     }
 
+                                    downtimelist.setLine_no(i + 1);
                                     downtimelists.add(downtimelist);
 
 

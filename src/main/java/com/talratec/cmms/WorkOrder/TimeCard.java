@@ -3621,7 +3621,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             String adder = HourTypeDetails.getHours_type_adder();
 
-            if (adder.equals(null)) {
+            if (adder != null) {
 
                 tv_adder.setText(adder);
 

@@ -216,6 +216,7 @@ public class WorkOrderAction extends AppCompatActivity {
             WorkOrder_rowid = intent.getStringExtra("RowID");
             wko_mst_status = intent.getStringExtra("wko_mst_status");
             str_assetno = intent.getStringExtra("Assestno");
+            str_WorkOrderNo = WorkOrder_no;
             if (wko_mst_status.length() > 0) {
                 StringTokenizer tokens2 = new StringTokenizer(wko_mst_status, ":");
                 wko_mst_status = tokens2.nextToken();
@@ -803,10 +804,8 @@ public class WorkOrderAction extends AppCompatActivity {
         et_outofservicedate = dialogView.findViewById(R.id.et_outofservicedate);
         et_returnservice_status = dialogView.findViewById(R.id.et_returnservice_status);
         et_returnservicedate = dialogView.findViewById(R.id.et_returnservicedate);
-        // From this call on, et_remark points at the remark field inside the downtime dialog, not
-        // at the screen's own remark field. The save handler reads et_remark, so once this dialog
-        // has opened, saving the work order takes the downtime remark text.
-        et_remark = dialogView.findViewById(R.id.et_remark);
+        // The dialog's remark field has its own variable; et_remark stays the screen's remark.
+        et_downtime_remark = dialogView.findViewById(R.id.et_remark);
         et_repairfrom = dialogView.findViewById(R.id.et_repairfrom);
         et_repairto = dialogView.findViewById(R.id.et_repairto);
 
@@ -889,7 +888,7 @@ public class WorkOrderAction extends AppCompatActivity {
                     // If Update is sent without picking new dates, this is the downtime it posts.
                     str_downtotalmin = String.valueOf(diff);
                 }
-                et_remark.setText(sc_Object.getString("ast_dwntime_remark"));
+                et_downtime_remark.setText(sc_Object.getString("ast_dwntime_remark"));
                 // Repair dates that are null or the placeholder show empty, which keeps repair-to
                 // locked until repair-from is chosen.
                 if (sc_Object.getString("ast_dwntime_repair_from").equals("null")) {
@@ -1027,20 +1026,6 @@ public class WorkOrderAction extends AppCompatActivity {
                     tx_repairfrom.setError("Please select the repair from date");
                 } else {
                     calendar("repairto");
-                }
-            }
-        });
-
-        plan_downtime_checkbox.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (plan_downtime_checkbox.isChecked()){
-                    // This writes the same ischecked flag that the completion checkbox uses.
-                    // Update turns it into sched_flag, so the plan-downtime choice and the
-                    // completion state share one variable.
-                    ischecked = true;
-                } else {
-                    ischecked = false;
                 }
             }
         });
@@ -1742,16 +1727,16 @@ public class WorkOrderAction extends AppCompatActivity {
                 }
             }
         }
-        // ischecked here is the plan-downtime flag, sent as "1" or "0".
+        // The plan-downtime checkbox is sent as sched_flag "1" or "0".
         if (isValid) {
             String str_outofservicedate = et_outofservicedate.getText().toString().trim();
-            if(ischecked) {
+            if(plan_downtime_checkbox.isChecked()) {
                 sched_flag = "1";
             } else {
                 sched_flag = "0";
             }
             String str_retruntodate = et_returnservicedate.getText().toString().trim();
-            String str_remark = et_remark.getText().toString().trim();
+            String str_remark = et_downtime_remark.getText().toString().trim();
             String str_repairfrom = et_repairfrom.getText().toString().trim();
             String str_repairto = et_repairto.getText().toString().trim();
             Log.d("test", str_orgassetstatus + str_outofservice + str_outofservicedate + str_retruntoservice + str_retruntodate + str_repairfrom + str_repairto);

@@ -885,13 +885,13 @@ public class WorkRequestApproval extends AppCompatActivity implements EmployeeAd
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                employeeAdapter.getFilter().filter(query);
+                approvalAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String query) {
-                employeeAdapter.getFilter().filter(query);
+                approvalAdapter.getFilter().filter(query);
                 return false;
             }
         });

@@ -53,7 +53,7 @@ final class Stock {
             for (Map<String, Object> d : r.rows("Details")) {
                 Map<String, Object> v = row("site_cd", d.get("site_cd"), "mst_RowID", d.get("mst_RowID"), "ast_ls1_stock_no", d.get("stock_no"),
                         "ast_ls1_desc", d.get("ls1_desc"), "ast_ls1_varchar1", d.get("part_number"), "ast_ls1_qty_needed", d.get("qty_needed"), "audit_user", d.get("audit_user"));
-                Map<String, Object> sp = s.one("ast_ls1", "RowID", str(d.get("RowID")));
+                Map<String, Object> sp = str(d.get("RowID")).isEmpty() ? null : s.one("ast_ls1", "RowID", str(d.get("RowID")));
                 if (sp == null) s.add("ast_ls1", v); else set(sp, v);
             }
             return row("status", "SUCCESS", "message", "Spare parts saved successfully");
@@ -104,14 +104,15 @@ final class Stock {
         s.on("update_stock_receive", r -> {
             Map<String, Object> h = first(r.rows("Header"));
             if (r.rows("Details").isEmpty()) return fail("No receive lines");
-            String doc = s.next("RCV");
+            String doc = s.next("RCV"), day = date(str(h.get("audit_date"))); // the receipt date the screen shows
             for (Map<String, Object> d : r.rows("Details")) {
                 Map<String, Object> i = s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("stock_no"));
                 if (i == null) return fail("Stock no " + d.get("stock_no") + " not found");
                 move(s, i, str(d.get("stock_location")), num(d.get("rcv_qty")));
                 if (num(d.get("rcv_itm_cost")) > 0) for (String k : new String[]{"itm_det_issue_price", "itm_mst_issue_price"}) i.put(k, str(d.get("rcv_itm_cost")));
                 trx(s, h, "MT41", doc, i, row("itm_trx_pkg_slip_no", h.get("pkg_slip"), "itm_trx_rcv_qty", str(d.get("rcv_qty")),
-                        "itm_trx_item_cost", str(d.get("rcv_itm_cost")), "itm_trx_isu_empl_id", h.get("rcv_emp"), "itm_trx_chg_costcenter", d.get("itm_mst_costcenter")));
+                        "itm_trx_item_cost", str(d.get("rcv_itm_cost")), "itm_trx_isu_empl_id", h.get("rcv_emp"), "itm_trx_chg_costcenter", d.get("itm_mst_costcenter"),
+                        "itm_trx_trx_date", DATE.matcher(day).matches() ? day : now()));
             }
             return row("status", "SUCCESS", "message", "Stock received successfully, document " + doc);
         });

@@ -13,7 +13,8 @@ final class WorkOrders {
         s.on("get_workorderlist", r -> {
             List<Map<String, Object>> all = wos(s, r), tab = new ArrayList<>();
             for (Map<String, Object> w : all) if (match(w, "wrk_sts_typ_cd", r.s("wrk_sts_typ_cd"))) tab.add(w);
-            return ok(tab, "Opens", count(all, "OPEN"), "Complete", count(all, "COMPLETE"), "Closes", count(all, "CLOSE"));
+            return ok(tab, "Opens", count(all, "OPEN"), "Complete", count(all, "COMPLETE"), "Closes", count(all, "CLOSE"),
+                    "message", tab.isEmpty() ? "No work order found" : "Successfully"); // WorkOrderListing shows it for an empty list
         });
         s.on("get_workorderlist_count_dashbord", r -> {
             int n = 0;
@@ -27,8 +28,14 @@ final class WorkOrders {
                     "AssetLocation", s.find("AssetLocation"), "Level", s.find("AssetLevel"), "emp_mst", Endpoints.employees(s, r.s("site_cd")),
                     "WorkType", types, "CostCenter", s.find("CostCenter", "site_cd", r.s("site_cd")));
         });
-        s.on("get_workorder_dropdown get_work_request_dropdown", r -> row("status", "SUCCESS", "message", "Successfully",
-                "wrk_group", s.find("wrk_group"), "WorkGroupCode", s.find("wrk_group")));
+        s.on("get_work_request_dropdown", r -> row("status", "SUCCESS", "message", "Successfully", "WorkGroupCode", s.find("wrk_group")));
+        // Chargeable's labour types: each work group as "rate - description", the rate becoming the invoice
+        s.on("get_workorder_dropdown", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> g : s.find("wrk_group"))
+                l.add(row("wrk_grp_grp_cd", g.get("wrk_grp_grp_cd"), "wrk_grp_desc", g.get("wrk_grp_rate") + " - " + g.get("wrk_grp_desc")));
+            return row("status", "SUCCESS", "message", "Successfully", "wrk_group", l);
+        });
         s.on("get_approva_list", r -> ok(s.find("WorkorderStatus", "wrk_sts_typ_cd", "OPEN")));
 
         // ---- create / edit a work order ----
@@ -100,14 +107,20 @@ final class WorkOrders {
             log(s, r, "Work Order Completion", w.get("wko_mst_wo_no"));
             return row("status", "SUCCESS", "message", "Work order " + w.get("wko_mst_wo_no") + " updated successfully");
         });
-        s.on("get_time_card_list_count", r -> ok(s.find("wko_ls8", "mst_RowID", r.s("mst_RowID"), "!wko_ls8_datetime2", "1")));
+        // WorkOrderAction refuses completion when data is not empty: one row while the work order has no time card
+        s.on("get_time_card_list_count", r -> ok(s.find("wko_ls8", "mst_RowID", r.s("mst_RowID")).isEmpty()
+                ? List.of(row("mst_RowID", r.s("mst_RowID"), "count", "0")) : new ArrayList<>()));
         s.on("get_work_order_asset_downtime", r -> ok(s.find("asset_downtime", "site_cd", r.s("site_cd"), "ast_dwntime_down_wo", r.s("ast_dwntime_down_wo"),
                 "ast_dwntime_asset_no", r.s("ast_dwntime_asset_no"), "!ast_dwntime_rts_date", "1")));
-        s.on("get_work_order_asset_downtime_history", r -> ok(s.find("asset_downtime", "site_cd", r.s("site_cd"), "ast_dwntime_asset_no", r.s("ast_dwntime_asset_no"))));
+        s.on("get_work_order_asset_downtime_history", r -> ok(s.find("asset_downtime", "site_cd", r.s("site_cd"), "ast_dwntime_asset_no", r.s("ast_dwntime_asset_no"),
+                "ast_dwntime_down_wo", r.s("ast_dwntime_down_wo"))));
         s.on("update_work_order_asset_downtime", r -> {
-            Map<String, Object> d = s.one("asset_downtime", "RowID", r.s("rowid"));
+            // column1 "Insert" (AssetDowntime with no open record) adds one; a blank rowid finds none
+            Map<String, Object> d = r.s("column1").equals("Insert") ? s.add("asset_downtime", row())
+                    : r.s("rowid").isEmpty() ? null : s.one("asset_downtime", "RowID", r.s("rowid"));
             if (d == null) return fail("Downtime record not found");
-            set(d, r.p);
+            set(d, without(r.p, "rowid"));
+            for (String k : new String[]{"ast_dwntime_downtime", "ast_dwntime_repairtime"}) if (str(d.get(k)).isEmpty()) d.put(k, "0"); // numeric columns
             Map<String, Object> a = s.one("asset", "site_cd", r.s("site_cd"), "ast_mst_asset_no", d.get("ast_dwntime_asset_no"));
             if (a != null && !r.s("ast_dwntime_status_up").isEmpty() && d.get("ast_dwntime_rts_date") != null) a.put("ast_mst_asset_status", r.s("ast_dwntime_status_up"));
             return row("status", "SUCCESS", "message", "Downtime updated successfully");
@@ -158,7 +171,8 @@ final class WorkOrders {
                         "audit_user", h.get("audit_user"), "audit_date", h.get("audit_date"));
                 for (String k : "assetno empl_id=originator craft hours_type=hourtype hrs=total_hrs rate multiplier adder act_cost chg_costcenter chg_account time_card_no datetime1 datetime2".split(" "))
                     v.put("wko_ls8_" + k.replaceAll("=.*", ""), h.get(k.replaceAll(".*=", "")));
-                Map<String, Object> tc = s.one("wko_ls8", "RowID", str(h.get("RowId")).replace("null", ""));
+                String id = str(h.get("RowId")).replace("null", ""); // "" is a new line (a blank value would match any row)
+                Map<String, Object> tc = id.isEmpty() ? null : s.one("wko_ls8", "RowID", id);
                 if (tc == null) tc = s.add("wko_ls8", v); else set(tc, v);
                 if (str(tc.get("wko_ls8_time_card_no")).isEmpty()) tc.put("wko_ls8_time_card_no", tc.get("RowID"));
             }
@@ -195,9 +209,9 @@ final class WorkOrders {
             for (Map<String, Object> step : in) {
                 Map<String, Object> row = s.one("wko_isp", "rowid", str(step.get("rowid")));
                 if (row == null) continue;
+                // only the answers: the app sends sec_no as "sec.stp" and sec_desc with its counts
                 Map<String, Object> v = new LinkedHashMap<>(step);
-                v.remove("rowid");
-                v.remove("mst_rowid");
+                v.keySet().removeIf(k -> !k.matches("wko_isp_(varchar|numeric|datetime|checkbox|dropdown)\\d"));
                 for (String k : v.keySet()) if (k.startsWith("wko_isp_checkbox")) v.put(k, Boolean.parseBoolean(str(v.get(k))) || "1".equals(str(v.get(k))) ? "1" : "0");
                 set(row, v);
                 row.put("audit_user", str(step.get("mbl_audit_user")).isEmpty() ? str(step.get("audit_user")) : str(step.get("mbl_audit_user")));
@@ -206,6 +220,7 @@ final class WorkOrders {
             }
             return n == 0 && !in.isEmpty() ? fail("Checklist steps not found") : row("status", "SUCCESS", "message", n + " checklist steps updated");
         });
+        s.on("checklist", r -> report(s, r.s("site_cd"), r.s("mst_rowid")));
         s.on("get_zoomlist", r -> ok(s.find("stp_zom", "mst_RowID", r.s("RowID"))));
         s.on("get_zoom_dropdown", r -> ok(s.find("stp_zom", "site_cd", r.s("site_cd"))));
         s.on("get_job_mst", r -> {
@@ -227,12 +242,15 @@ final class WorkOrders {
         s.on("insert_workorder_image_file off_insert_workorder_image_file", r -> upload(s, r, "wko", ""));
         s.on("update_action_workorder_image_file off_update_action_workorder_image_file", r -> upload(s, r, "wko", "SIGN"));
         s.on("off_update_workorder_response_sing_file", r -> upload(s, r, "wko", "RESPONSE_SIGN"));
-        s.on("delete_workorder_attachment_file delete_workrequest_attachment_file delete_asset_attachment_file delete_inventory_location_file", r -> {
-            Map<String, Object> a = s.one("attachment", "RowID", r.s("RowID"));
-            if (a == null) return fail("Attachment not found");
-            s.t("attachment").remove(a);
-            return row("status", "SUCCESS", "message", "File deleted successfully");
-        });
+        // each delete endpoint removes only the attachments of its own kind
+        for (String[] d : new String[][]{{"delete_workorder_attachment_file", "wko"}, {"delete_workrequest_attachment_file", "wkr"},
+                {"delete_asset_attachment_file", "ast"}, {"delete_inventory_location_file", "itm"}})
+            s.on(d[0], r -> {
+                Map<String, Object> a = s.one("attachment", "ref", d[1], "RowID", r.s("RowID"));
+                if (a == null) return fail("Attachment not found");
+                s.t("attachment").remove(a);
+                return row("status", "SUCCESS", "message", "File deleted successfully");
+            });
 
         // ---- work requests ----
         s.on("get_workrequestlist", r -> {
@@ -240,9 +258,10 @@ final class WorkOrders {
                     "~wkr_mst_assetno", r.s("wkr_mst_assetno"), "~ast_mst_asset_shortdesc", r.s("ast_mst_asset_shortdesc"), "~wkr_mst_wr_descs", r.s("wkr_mst_wr_descs"),
                     "wkr_mst_originator", r.s("wkr_mst_originator"), "wkr_mst_work_area", r.s("wkr_mst_work_area"), "wkr_mst_assetlocn", r.s("wko_mst_asset_location"),
                     "wkr_mst_location", r.s("wko_mst_asset_level"), "wkr_mst_chg_costcenter", r.s("wkr_mst_chg_costcenter"), ">wkr_mst_org_date", r.s("wkr_mst_org_date"),
-                    "<wkr_mst_org_date", r.s("wkr_mst_due_date"), "createby", r.s("createby"), "wkr_mst_work_group", r.s("emp_det_work_grp"));
+                    "<wkr_mst_org_date", r.s("wkr_mst_due_date"), "createby", r.s("createby"),
+                    "wkr_mst_work_group", r.s("wkr_mst_wr_no").isEmpty() ? r.s("emp_det_work_grp") : ""); // one request: WorkRequestApproval sends the user's own group
             l.sort(Comparator.comparing((Map<String, Object> w) -> str(w.get("wkr_mst_org_date"))).reversed());
-            return ok(l);
+            return l.isEmpty() ? ok(l, "message", "No work request found") : ok(l);
         });
         s.on("insert_workrequest", r -> {
             if (r.s("wkr_mst_wr_descs").isEmpty()) return fail("Work description is required");
@@ -373,9 +392,13 @@ final class WorkOrders {
         return (Map<String, Object>) o;
     }
 
+    /** The answer column of each step datatype (text, number, date, checkbox, dropdown). */
+    static final Map<String, String> ANSWER = Map.of("T", "varchar1", "N", "numeric1", "D", "datetime1", "C", "checkbox1", "Z", "dropdown1");
+
+    /** A step counts while wko_isp_varchar3 is "1" ("0" = N/A), and is done once the field of its datatype holds an answer (the app's own count queries). */
     static boolean filled(Map<String, Object> st) {
-        return st.get("wko_isp_varchar1") != null && !str(st.get("wko_isp_varchar1")).isEmpty() || !str(st.get("wko_isp_numeric1")).isEmpty()
-                || st.get("wko_isp_datetime1") != null || "1".equals(st.get("wko_isp_checkbox1")) || !str(st.get("wko_isp_dropdown1")).isEmpty();
+        String v = str(st.get("wko_isp_" + ANSWER.getOrDefault(str(st.get("wko_isp_stp_datatype")), "-")));
+        return "1".equals(str(st.get("wko_isp_varchar3"))) && ("C".equals(st.get("wko_isp_stp_datatype")) ? v.equals("1") : !v.isEmpty());
     }
 
     /** Checklist steps with done/total/na of their section. */
@@ -384,12 +407,28 @@ final class WorkOrders {
         for (Map<String, Object> st : steps) {
             List<Map<String, Object>> sec = s.find("wko_isp", "mst_rowid", st.get("mst_rowid"), "wko_isp_asset_no", st.get("wko_isp_asset_no"), "wko_isp_sec_no", st.get("wko_isp_sec_no"));
             Map<String, Object> m = new LinkedHashMap<>(st);
-            m.put("total", String.valueOf(sec.size()));
+            m.put("total", String.valueOf(sec.stream().filter(x -> "1".equals(str(x.get("wko_isp_varchar3")))).count()));
             m.put("done", String.valueOf(sec.stream().filter(WorkOrders::filled).count()));
-            m.put("na", String.valueOf(sec.stream().filter(x -> "N/A".equalsIgnoreCase(str(x.get("wko_isp_dropdown1")))).count()));
+            m.put("na", String.valueOf(sec.stream().filter(x -> "0".equals(str(x.get("wko_isp_varchar3")))).count()));
             l.add(m);
         }
         return l;
+    }
+
+    /** Report/checklist.php: the work order's checklist answers as an HTML page. */
+    static String report(StubServer s, String site, String rowid) {
+        Map<String, Object> w = s.one("wko", "RowID", rowid);
+        StringBuilder b = new StringBuilder("<html><body><h1>Checklist " + (w == null ? "" : w.get("wko_mst_wo_no")) + "</h1><table border=\"1\">"
+                + "<tr><th>Asset</th><th>Job</th><th>Section</th><th>Step</th><th>Answer</th><th>Remark</th></tr>");
+        for (Map<String, Object> st : s.find("wko_isp", "site_cd", site, "mst_rowid", rowid)) {
+            String t = str(st.get("wko_isp_stp_datatype")), a = "0".equals(str(st.get("wko_isp_varchar3"))) ? "N/A"
+                    : str(st.get("wko_isp_" + ANSWER.getOrDefault(t, "-")));
+            if (t.equals("C") && !a.equals("N/A")) a = a.equals("1") ? "Yes" : "No";
+            b.append("<tr><td>").append(st.get("wko_isp_asset_no")).append("</td><td>").append(st.get("wko_isp_job_desc")).append("</td><td>")
+                    .append(st.get("wko_isp_sec_desc")).append("</td><td>").append(st.get("wko_isp_stp_desc")).append("</td><td>").append(a)
+                    .append("</td><td>").append(str(st.get("wko_isp_varchar2"))).append("</td></tr>");
+        }
+        return b.append("</table></body></html>").toString();
     }
 
     /** One checklist header per work order and asset. */
@@ -403,9 +442,9 @@ final class WorkOrders {
                 if (a != null) x.putAll(pick(a, "ast_mst_asset_shortdesc ast_mst_asset_locn ast_mst_ast_lvl=ast_mst_asset_lvl ast_mst_work_area=mst_war_work_area"));
                 return x;
             });
-            m.put("total", (int) m.get("total") + 1);
+            if ("1".equals(str(st.get("wko_isp_varchar3")))) m.put("total", (int) m.get("total") + 1);
             if (filled(st)) m.put("done", (int) m.get("done") + 1);
-            if ("N/A".equalsIgnoreCase(str(st.get("wko_isp_dropdown1")))) m.put("na", (int) m.get("na") + 1);
+            if ("0".equals(str(st.get("wko_isp_varchar3")))) m.put("na", (int) m.get("na") + 1);
         }
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> m : h.values()) {
