@@ -36,7 +36,9 @@ public class MRAppoverTest extends AppTest {
 
     /** Opens Approval → entry from Home's menu tab and follows what it starts, once its list has loaded. */
     static Activity approvals(Home home, String entry) throws Exception {
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu);
+        // Home opens on the menu tab when it was the last one shown; selecting it again would replace it later
+        if (!(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MenuFragment))
+            ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu);
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MenuFragment);
         View menu = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         click(menu.findViewById(R.id.rv_left), "Approval");
@@ -77,7 +79,10 @@ public class MRAppoverTest extends AppTest {
 
     /** The request numbers a list shows, and its three tab counts. */
     static String shown(Activity list, int rv) {
-        return texts(laidOut(list.findViewById(rv))).replaceAll("\\|[^|]*", "").replaceAll("(MR|PR)", " $1").trim()
+        RecyclerView l = laidOut(list.findViewById(rv));
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < l.getChildCount(); i++) b.append(texts(l.getChildAt(i)).replaceAll("\\|.*", " "));
+        return b.toString().trim()
                 + " / " + text(list, R.id.tv_mylevel) + " " + text(list, R.id.tv_mylimit) + " " + text(list, R.id.tv_anylevel);
     }
 
@@ -135,7 +140,7 @@ public class MRAppoverTest extends AppTest {
         // HQ approves by level ("R"): my level first; admin's limit 10000 covers both waiting requests
         assertEquals("MR000001 / 1 2 2", shown(list, R.id.rv_mrlist));
         list.findViewById(R.id.bt_mylimit).performClick();
-        try { idleUntil(() -> shown(list, R.id.rv_mrlist).startsWith("MR000001 MR000002")); } catch (AssertionError e) { throw new AssertionError(shown(list, R.id.rv_mrlist) + " // " + texts(list.findViewById(R.id.rv_mrlist))); }
+        idleUntil(() -> shown(list, R.id.rv_mrlist).startsWith("MR000001 MR000002"));
         ((SearchView) list.findViewById(R.id.SearchView)).setQuery("m-201", false);
         idleUntil(() -> shown(list, R.id.rv_mrlist).startsWith("MR000002 /"));
 
@@ -168,7 +173,7 @@ public class MRAppoverTest extends AppTest {
         MRAppovalDetails d = open(list, "MR000002");
         decide(d, R.id.bt_Approve, "Level 1 ok");
         list = done(d, "Request MR000002: Approved level 1, awaiting level 2");
-        assertEquals(" / 0 1 1", shown(list, R.id.rv_mrlist));
+        assertEquals(" / 0 1 2", shown(list, R.id.rv_mrlist));
         assertEquals("W 1 2", values(row(server.table("mtr_mst"), "mtr_mst_mtr_no", "MR000002"), "mtr_mst_status mtr_mst_app_level mtr_mst_cur_app_level"));
 
         // admin has no level-2 slot: from My Limit the app sends level 2 with admin's limit, which covers the cost
@@ -182,5 +187,30 @@ public class MRAppoverTest extends AppTest {
         assertEquals("A 2", values(row(server.table("mtr_mst"), "mtr_mst_mtr_no", "MR000002"), "mtr_mst_status mtr_mst_app_level"));
         Map<String, Object> level2 = server.table("mtr_app").get(server.table("mtr_app").size() - 1);
         assertEquals("32 2 E001 10000 Y", values(level2, "mst_RowID mtr_app_level mtr_app_empl_id mtr_app_mr_limit mtr_app_status"));
+    }
+
+    @Test
+    public void disapprovingAndRejectingNeedARemarkAndTakeTheRequestOffTheList() throws Exception {
+        Activity list = approvals(signIn("admin", "admin123"), "MR Approval");
+        MRAppovalDetails d = open(list, "MR000001");
+        Dialog box = decide(d, R.id.bt_Disapprove, "");
+        assertEquals("Please Key in the Remark", String.valueOf(((TextInputLayout) box.findViewById(R.id.tv_remark)).getError()));
+        assertEquals("W", row(server.table("mtr_mst"), "mtr_mst_mtr_no", "MR000001").get("mtr_mst_status"));
+        ((EditText) box.findViewById(R.id.et_remark)).setText("Use the spare seal in stock");
+        box.findViewById(R.id.bt_app).performClick();
+        list = done(d, "Request MR000001: Disapproved");
+        assertEquals("D", row(server.table("mtr_mst"), "mtr_mst_mtr_no", "MR000001").get("mtr_mst_status"));
+        assertEquals("N Use the spare seal in stock", values(row(server.table("mtr_app"), "mst_RowID", "31"), "mtr_app_status mtr_app_remark"));
+
+        // MR000002 waits for store1 at level 1; any approver may reject it from Any Level
+        list.findViewById(R.id.bt_anylevel).performClick();
+        Activity l = list;
+        idleUntil(() -> shown(l, R.id.rv_mrlist).equals("MR000002 / 0 1 1"));
+        d = open(list, "MR000002");
+        decide(d, R.id.bt_Reject, "Filters are not due yet");
+        list = done(d, "Request MR000002: Rejected");
+        assertEquals(" / 0 0 0", shown(list, R.id.rv_mrlist));
+        Map<String, Object> rejected = server.table("mtr_app").get(server.table("mtr_app").size() - 1);
+        assertEquals("32 E001 R Filters are not due yet", values(rejected, "mst_RowID mtr_app_empl_id mtr_app_status mtr_app_remark"));
     }
 }

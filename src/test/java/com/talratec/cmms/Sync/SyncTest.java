@@ -17,6 +17,17 @@ import com.talratec.cmms.R;
 import com.talratec.cmms.Syncing;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import android.database.Cursor;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +103,7 @@ public class SyncTest extends AppTest {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         ShadowAlertDialog.reset();
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String title() {
@@ -114,12 +126,40 @@ public class SyncTest extends AppTest {
         return (Syncing) follow(syncing);
     }
 
+    /** Rows of a local table matching the where clause. */
+    static int rows(String table, String where) {
+        Cursor c = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT count(*) FROM " + table + " WHERE " + where);
+        c.moveToFirst();
+        int n = c.getInt(0);
+        c.close();
+        return n;
+    }
+
     @Test
     public void goingOfflineDownloadsTheAssetsAndTheUsersOpenWork() throws Exception {
-        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
-        AppDatabase db = DatabaseClient.getInstance(app).getAppDatabase();
+        // a photo of WO000001 given online
+        new OkHttpClient().newCall(new Request.Builder().url(serverUrl() + "/insert_workorder_image_file.php").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("json", "{\"data\":{\"rowid\":\"1\",\"site_cd\":\"HQ\",\"EMPID\":\"E001\"}}")
+                .addFormDataPart("file_0", "seal.jpg", RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg"))).build()).build()).execute().close();
+        Home home = signIn("admin", "admin123");
+        Syncing syncing = goOffline(syncing(home));
         assertEquals("OFF", prefs().getString("WIFI", null));
-        assertEquals("2", db.assetMaster_dao().count());
-        System.out.println(list(syncing.findViewById(R.id.rv_syncoff)));
+        assertEquals("Offline", ((TextView) syncing.findViewById(R.id.tv_on)).getText().toString());
+        assertEquals("Asset Master|( 2 )|Work Order Master|( 1 )|Completions|( 1 )|Acknowledgement|( 1 )|Check List|( 1 )|Timecard|( 1 )|",
+                list(syncing.findViewById(R.id.rv_syncoff)));
+        assertEquals(2, rows("ast_mst", "mst_war_work_area = 'PROD'"));
+        assertEquals(1, rows("insert_wko_mst", "wko_mst_wo_no = 'WO000001' and RowID = '1'"));
+        assertEquals(5, rows("wko_isp_details", "mst_rowid = 1"));
+        assertEquals(6, rows("stp_zom", "1"));
+        assertEquals(1, rows("wko_det_response", "mst_RowID = '1'"));
+        assertEquals(1, rows("wko_ref", "mst_RowID = '1' and file_name = 'seal.jpg' and Exist = 'Exist'"));
+
+        // Home's menu offers only the work orders and the sync
+        syncing.findViewById(R.id.iv_back).performClick();
+        home = (Home) follow(syncing);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Work Order|Sync Data|", list(home.findViewById(R.id.rv_left)));
     }
 }

@@ -116,7 +116,7 @@ public class WorkOrderHubTest extends AppTest {
 
     @Test
     public void myWorkOrdersByTabWithSearchScanAndRefresh() throws Exception {
-        WorkOrderListing l = myWorkOrders(signIn("admin", "admin123"));
+        WorkOrderListing l = myWorkOrders(signedIn("admin", "admin123"));
         assertEquals("1 1 1", text(l, R.id.tv_open) + " " + text(l, R.id.tv_complete) + " " + text(l, R.id.tv_close));
         assertEquals(1, rows(l, R.id.rv_workoderlist));
         l.findViewById(R.id.bt_complete).performClick();
@@ -139,6 +139,10 @@ public class WorkOrderHubTest extends AppTest {
                 new Intent().putExtra("com.blikoon.qrcodescanner.got_qr_scan_relult", "P-101\nPump"));
         idleUntil(() -> rows(l, R.id.rv_workoderlist) == 1 && "WO000001".equals(
                 ((TextView) ((RecyclerView) l.findViewById(R.id.rv_workoderlist)).getChildAt(0).findViewById(R.id.tx_workorderno)).getText().toString()));
+        // its add button opens a new work order
+        shadowOf(l).clearNextStartedActivities();
+        l.findViewById(R.id.iv_add).performClick();
+        assertEquals("Create Work Order", shadowOf(l).getNextStartedActivity().getStringExtra("Activity"));
     }
 
     @Test

@@ -415,7 +415,7 @@ final class Stock {
             no = mr ? "mtr_mst_mtr_no" : "pur_mst_porqnnum";
             state = mr ? "mtr_mst_status" : "pur_mst_purq_approve";
             limit = mr ? "mtr_app_mr_limit" : "pur_app_pr_limit";
-            empLimit = mr ? "emp_det_mr_limit" : "emp_det_pr_approval_limit";
+            empLimit = mr ? "emp_det_mr_limit" : "pr_approval_limit"; // the list request's limit parameter
         }
 
         String f(String col) {
@@ -423,8 +423,7 @@ final class Stock {
         }
 
         Object list(Req r) {
-            Map<String, Object> e = s.one("employee", "emp_mst_empl_id", r.s("EmpID"));
-            double lim = e == null ? 0 : num(e.get(empLimit));
+            double lim = num(r.s(empLimit));
             List<Map<String, Object>> all = s.find(mst, "site_cd", r.s("site_cd"), state, "W"), level = new ArrayList<>(), mine = new ArrayList<>();
             for (Map<String, Object> m : all) {
                 if (slot(m, r.s("EmpID")) != null) level.add(m);
@@ -468,8 +467,10 @@ final class Stock {
             if (!"W".equals(m.get(state))) return fail("Request " + m.get(no) + " is no longer waiting for approval");
             if (!decision.equals("Y") && r.s("remark").isEmpty()) return fail("Please enter a remark");
             String p = app.substring(0, 3) + "_app_";
-            Map<String, Object> sl = s.one(app, "RowID", r.s("mtr_app_rowID"));
+            // the approver row the app names (count "1"), else a new row at the level and with the limit the app sends
+            Map<String, Object> sl = r.s("mtr_app_rowID").isEmpty() ? null : s.one(app, "RowID", r.s("mtr_app_rowID"), "mst_RowID", m.get("RowID"));
             String level = fmt(num(m.get(f("app_level"))) + 1);
+            if (!r.s("level").isEmpty() && !r.s("level").equals(level)) return fail("Request " + m.get(no) + " is waiting for approval level " + level);
             if (sl == null) sl = s.insert(app, row("site_cd", m.get("site_cd"), "mst_RowID", m.get("RowID"), p + "level", level, p + "empl_id", r.s("EmpID"),
                     limit, r.s("approval_limit"), p + "status", "", p + "remark", "", "audit_date", now()));
             sl.put(p + "status", decision);
