@@ -213,4 +213,16 @@ public class MRAppoverTest extends AppTest {
         Map<String, Object> rejected = server.table("mtr_app").get(server.table("mtr_app").size() - 1);
         assertEquals("32 E001 R Filters are not due yet", values(rejected, "mst_RowID mtr_app_empl_id mtr_app_status mtr_app_remark"));
     }
+
+    @Test
+    public void aDecisionOnARequestDecidedMeanwhileIsRefusedWithTheServersMessage() throws Exception {
+        MRAppovalDetails d = open(approvals(signIn("admin", "admin123"), "MR Approval"), "MR000001");
+        row(server.table("mtr_mst"), "mtr_mst_mtr_no", "MR000001").put("mtr_mst_status", "A"); // approved elsewhere
+        d.findViewById(R.id.bt_Approve).performClick();
+        assertEquals("Request MR000001 is no longer waiting for approval", alertMessage());
+        decide(d, R.id.bt_Reject, "Too late");
+        assertEquals("Request MR000001 is no longer waiting for approval", alertMessage());
+        assertEquals("", row(server.table("mtr_app"), "mst_RowID", "31").get("mtr_app_status"));
+        assertFalse(d.isFinishing());
+    }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.talratec.cmms.AppTest;
 import com.talratec.cmms.Asset.ScanAsset;
 import com.talratec.cmms.Home;
@@ -27,8 +28,6 @@ import com.talratec.cmms.RoomDataBase.DatabaseClient;
 import com.talratec.cmms.RoomDataBase.Entity.WorkOrder.InsertWorkOrder;
 import com.talratec.cmms.Syncing;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
-
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +50,7 @@ public class WorkOrderHubTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Lays out a list shown in a dialog and taps its row. */
+    /** Lays out a list and answers the view of its row. */
     private static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 4000);
