@@ -645,6 +645,9 @@ public class Syncing extends AppCompatActivity implements
                     DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workOrderAutoNumnering_dao().delete();
                     DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workorderStatus_dao().delete();
                     DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workType_dao().delete();
+                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().empGroup_dao().delete();
+                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().Assetinservice_dao().delete();
+                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().Assetoutservice_dao().delete();
 
                     get_dashbord_permission();
                 } else {

@@ -513,7 +513,7 @@ public class Acknowledgement extends AppCompatActivity {
                         acknowledgementAttachment.setMst_RowID(WorkOrder_rowid);
                         imagesList.add(acknowledgementAttachment);
                         if (DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workorderAttachment_dao().get_local_wko_sing_web(WorkOrder_rowid).size() > 0) {
-                            DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workorderAttachment_dao().update_Acknowledgement_loc(images.get(i).getPath(), images.get(i).getPath(), "Update", "SIGN", local_id);
+                            DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workorderAttachment_dao().update_Acknowledgement_web(images.get(i).getPath(), images.get(i).getPath(), "Update", "SIGN", WorkOrder_rowid);
                         } else {
                             DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().workorderAttachment_dao().insert(acknowledgementAttachment);
                         }

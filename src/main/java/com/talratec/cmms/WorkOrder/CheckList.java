@@ -533,8 +533,8 @@ public class CheckList extends AppCompatActivity {
                             String audit_user = child.getAudit_user();
                             String audit_date = child.getAudit_date();
 
-                            // The local bookkeeping fields pass through unchanged. Only the answer
-                            // fields, LOGINID and synDate come from this screen.
+                            // The local bookkeeping fields pass through unchanged, except the
+                            // upload mark. The answer fields, LOGINID and synDate come from this screen.
                             String local_id = child.getLocal_id();
                             String column = child.getColumn();
                             String total = child.getTotal();
@@ -626,7 +626,9 @@ public class CheckList extends AppCompatActivity {
                                             audit_user,
                                             audit_date,
                                             local_id,
-                                            column,
+                                            // Marks the step for Syncing's checklist upload, which sends the
+                                            // steps marked "Update" (the online submit sends every step too).
+                                            "Update",
                                             total,
                                             done,
                                             na,

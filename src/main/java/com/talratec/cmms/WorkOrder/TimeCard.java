@@ -619,10 +619,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                             // The per-line asset field is only shown for group PM work orders
                             // (PM_GroupType "G").
                             if (PM_GroupType.equals("G")) {
-                                et_assestno.setVisibility(View.VISIBLE);
+                                tx_assestno.setVisibility(View.VISIBLE);
 
                             } else {
-                                et_assestno.setVisibility(View.GONE);
+                                tx_assestno.setVisibility(View.GONE);
                             }
 
                             // Not focusable, so a tap runs the click listener that opens a picker
@@ -910,10 +910,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                         delete.setVisibility(View.GONE);
 
                         if (PM_GroupType.equals("G")) {
-                            et_assestno.setVisibility(View.VISIBLE);
+                            tx_assestno.setVisibility(View.VISIBLE);
 
                         } else {
-                            et_assestno.setVisibility(View.GONE);
+                            tx_assestno.setVisibility(View.GONE);
                         }
 
                         et_assestno.setFocusable(false);

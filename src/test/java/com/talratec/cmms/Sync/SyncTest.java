@@ -1,78 +1,69 @@
 package com.talratec.cmms.Sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.talratec.cmms.AppTest;
-import com.talratec.cmms.Home;
-import com.talratec.cmms.R;
-import com.talratec.cmms.Syncing;
-
-import org.junit.Test;
-
-import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talratec.cmms.AppTest;
+import com.talratec.cmms.Home;
+import com.talratec.cmms.R;
+import com.talratec.cmms.RoomDataBase.AppDatabase;
+import com.talratec.cmms.RoomDataBase.DatabaseClient;
+import com.talratec.cmms.Syncing;
 import com.talratec.cmms.WorkOrder.Acknowledgement;
 import com.talratec.cmms.WorkOrder.CheckList;
 import com.talratec.cmms.WorkOrder.CheckListheader;
+import com.talratec.cmms.WorkOrder.CreateWorkOrder;
 import com.talratec.cmms.WorkOrder.TimeCard;
 import com.talratec.cmms.WorkOrder.WorkOrderAction;
-
-import static org.junit.Assert.assertFalse;
-import org.robolectric.shadows.ShadowDialog;
-
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-
-import com.talratec.cmms.WorkOrder.CreateWorkOrder;
 import com.talratec.cmms.WorkOrder.WorkOrderListing;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-
-import android.database.Cursor;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.app.AlertDialog;
-import android.widget.ListView;
-
-import com.talratec.cmms.RoomDataBase.AppDatabase;
-import com.talratec.cmms.RoomDataBase.DatabaseClient;
-
-import java.util.HashMap;
-import java.util.Map;
-
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Offline mode: Syncing's screen, the master tables again, going offline, working offline and going online. */
@@ -89,7 +80,7 @@ public class SyncTest extends AppTest {
         long deadline = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         while (!done.getAsBoolean()) {
             if (System.nanoTime() > deadline) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
     }
@@ -109,13 +100,17 @@ public class SyncTest extends AppTest {
 
     @Test
     public void syncingShowsTheLocalCountsAndTheServersLogForThisDevice() throws Exception {
+        Map<String, Object> other = new HashMap<>(server.table("syn_mst").get(0));
+        other.put("syn_mst_dvc_id", "another-device");
+        other.put("syn_mst_doc_no", "WO000005");
+        server.table("syn_mst").add(other);
         Syncing syncing = syncing(signIn("admin", "admin123"));
         assertEquals("Online", ((TextView) syncing.findViewById(R.id.tv_on)).getText().toString());
         String counts = texts(syncing.findViewById(R.id.options_list));
         assertTrue(counts, counts.contains("Employee : 3|"));
         RecyclerView log = syncing.findViewById(R.id.rv_syncoff);
         idleUntil(() -> log.getAdapter() != null && log.getAdapter().getItemCount() > 0);
-        assertTrue(list(log).contains("Work Order No: WO000003|offline upload|Work Order Action : Step 1 Upload New Work Order|"));
+        assertEquals("Work Order No: WO000003|offline upload|Work Order Action : Step 1 Upload New Work Order||Work Order Status : SUCCESS|", list(log));
     }
 
     @Test
@@ -128,6 +123,9 @@ public class SyncTest extends AppTest {
         assertEquals("4", db.faultCode_dao().count());
         assertEquals("VIB", db.faultCode_dao().get_wrk_flt().get(3).getWrk_flt_fault_cd());
         assertTrue(db.dashboard_dao().dashboardTask());
+        // the tables Home's first run filled are replaced, not doubled
+        assertEquals(server.table("emp_ls5").stream().filter(r -> "E001".equals(r.get("emp_mst_empl_id"))).count() + "", db.empGroup_dao().count());
+        assertEquals("1", db.Assetinservice_dao().count());
     }
 
     /** Answers the latest dialog with its positive button. */
@@ -168,12 +166,16 @@ public class SyncTest extends AppTest {
         return n;
     }
 
+    /** A file of WO000001 given online, as the work-order screens upload it. */
+    void upload(String endpoint, String name) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(serverUrl() + "/" + endpoint + ".php").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("json", "{\"data\":{\"rowid\":\"1\",\"site_cd\":\"HQ\",\"EMPID\":\"E001\"}}")
+                .addFormDataPart("file_0", name, RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg"))).build()).build()).execute().close();
+    }
+
     @Test
     public void goingOfflineDownloadsTheAssetsAndTheUsersOpenWork() throws Exception {
-        // a photo of WO000001 given online
-        new OkHttpClient().newCall(new Request.Builder().url(serverUrl() + "/insert_workorder_image_file.php").post(new MultipartBody.Builder()
-                .setType(MultipartBody.FORM).addFormDataPart("json", "{\"data\":{\"rowid\":\"1\",\"site_cd\":\"HQ\",\"EMPID\":\"E001\"}}")
-                .addFormDataPart("file_0", "seal.jpg", RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg"))).build()).build()).execute().close();
+        upload("insert_workorder_image_file", "seal.jpg");
         Home home = signIn("admin", "admin123");
         Syncing syncing = goOffline(syncing(home));
         assertEquals("OFF", prefs().getString("WIFI", null));
@@ -190,14 +192,12 @@ public class SyncTest extends AppTest {
         // Home's menu offers only the work orders and the sync
         syncing.findViewById(R.id.iv_back).performClick();
         home = (Home) follow(syncing);
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Work Order|Sync Data|", list(home.findViewById(R.id.rv_left)));
+        assertEquals("Work Order|Sync Data|", list(menuTab(home).findViewById(R.id.rv_left)));
     }
 
     /** Clicks the row of the list showing the text. */
-    static void click(RecyclerView rv, String text) {
-        list(rv);
+    static void click(RecyclerView rv, String text) throws InterruptedException {
+        idleUntil(() -> list(rv).contains(text));
         for (int i = 0; i < rv.getChildCount(); i++)
             if (texts(rv.getChildAt(i)).contains(text)) {
                 rv.getChildAt(i).performClick();
@@ -227,7 +227,7 @@ public class SyncTest extends AppTest {
     }
 
     /** Picks a row of a RecyclerView search dialog. */
-    static void pickRow(View field, String text) {
+    static void pickRow(View field, String text) throws InterruptedException {
         field.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(dialog(R.id.rv_stockcode).findViewById(R.id.rv_stockcode), text);
@@ -245,11 +245,17 @@ public class SyncTest extends AppTest {
     }
 
     /** Menu tab, a module, one of its entries: the screen it opens. */
-    static Activity menu(Home home, String module, String entry) throws Exception {
+    static View menuTab(Home home) throws InterruptedException {
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(home.findViewById(R.id.rv_left), module);
-        if (entry != null) click(home.findViewById(R.id.rv_right), entry);
+        // the tab opens once the server's version is checked
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    static Activity menu(Home home, String module, String entry) throws Exception {
+        View menu = menuTab(home);
+        click(menu.findViewById(R.id.rv_left), module);
+        if (entry != null) click(menu.findViewById(R.id.rv_right), entry);
         return follow(home);
     }
 
@@ -271,8 +277,10 @@ public class SyncTest extends AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void workOfflineIsKeptOnTheDeviceForTheUpload() throws Exception {
+    /** Offline, through the work-order screens: a new work order with a photo, WO000001 edited, timed, completed, acknowledged and its checklist answered. Answers Home. */
+    Home workOffline() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        upload("update_action_workorder_image_file", "first-sign.jpg"); // WO000001 was signed once
         Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
         syncing.findViewById(R.id.iv_back).performClick();
         Home home = (Home) follow(syncing);
@@ -292,7 +300,6 @@ public class SyncTest extends AppTest {
         WorkOrderListing listing = (WorkOrderListing) menu(home, "Work Order|", "My Work Order|");
         assertEquals("2|0|0", ((TextView) listing.findViewById(R.id.tv_open)).getText() + "|" + ((TextView) listing.findViewById(R.id.tv_complete)).getText()
                 + "|" + ((TextView) listing.findViewById(R.id.tv_close)).getText());
-        System.out.println(list(listing.findViewById(R.id.rv_workoderlist)));
 
         // the downloaded work order edited
         CreateWorkOrder wo1 = open(listing, "WO000001");
@@ -319,7 +326,8 @@ public class SyncTest extends AppTest {
         ok("Before doing work order completion please complete the Time Card List");
         assertFalse(complete.isChecked());
         action.findViewById(R.id.iv_back).performClick();
-        follow(action).findViewById(R.id.iv_back).performClick();
+        wo2 = (CreateWorkOrder) follow(action);
+        wo2.findViewById(R.id.iv_back).performClick();
 
         // WO000001: a time card line
         listing = (WorkOrderListing) follow(wo2);
@@ -329,6 +337,7 @@ public class SyncTest extends AppTest {
         assertEquals(1, lines.getChildCount());
         tc.findViewById(R.id.tx_add).performClick();
         View line = lines.getChildAt(1);
+        pickRow(line.findViewById(R.id.et_originator), "E001");
         pickRow(line.findViewById(R.id.et_hourtype), "OT");
         line.findViewById(R.id.bt_submit).performClick();
         tc.findViewById(R.id.tx_save).performClick();
@@ -377,7 +386,7 @@ public class SyncTest extends AppTest {
         checklist.findViewById(R.id.bt_submit).performClick();
         assertEquals(1, rows("wko_isp_details", "mst_rowid = 1 and wko_isp_varchar1 = 'Seal replaced' and sts_column = 'Update'"));
 
-        // Syncing counts what waits for the upload
+        checklist.findViewById(R.id.iv_back).performClick();
         header = (CheckListheader) follow(checklist);
         header.findViewById(R.id.iv_back).performClick();
         wo1 = (CreateWorkOrder) follow(header);
@@ -385,8 +394,71 @@ public class SyncTest extends AppTest {
         listing = (WorkOrderListing) follow(wo1);
         listing.findViewById(R.id.iv_back).performClick();
         ok("Do you want to exit work order listing?");
-        home = (Home) follow(listing);
-        syncing = (Syncing) menu(home, "Sync Data|", null);
-        System.out.println(texts(syncing.findViewById(android.R.id.content)));
+        return (Home) follow(listing);
+    }
+
+    @Test
+    public void workOfflineIsKeptOnTheDeviceAndCountedForTheUpload() throws Exception {
+        Syncing syncing = (Syncing) menu(workOffline(), "Sync Data|", null);
+        assertEquals("Total New Work Order create into Local : 1|Total Edit Work order  into Local : 1|Total New Work order completion create into Local : 0|"
+                + "Total Edit Work order completion into Local : 1|", texts((View) syncing.findViewById(R.id.tv_local_wko).getParent()));
+        assertEquals("Asset Master|( 2 )|Work Order Master|( 2 )|Completions|( 1 )|Acknowledgement|( 1 )|Check List|( 1 )|Timecard|( 2 )|",
+                list(syncing.findViewById(R.id.rv_syncoff)));
+    }
+
+    Map<String, Object> row(String table, String column, Object value) {
+        return server.table(table).stream().filter(r -> String.valueOf(value).equals(String.valueOf(r.get(column)))).reduce((a, b) -> b).get();
+    }
+
+    @Test
+    public void goingOnlineUploadsTheOfflineWorkToTheServer() throws Exception {
+        // signing out offline leads to Syncing
+        Home home = workOffline();
+        home.findViewById(R.id.iv_logout).performClick();
+        ok("Please switch to Online Mode before you want to logout.");
+        Syncing offline = (Syncing) follow(home);
+        offline.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        run(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        Syncing syncing = (Syncing) follow(offline);
+        assertEquals("ON", prefs().getString("WIFI", null));
+        assertEquals("Online", ((TextView) syncing.findViewById(R.id.tv_on)).getText().toString());
+        assertEquals(0, rows("insert_wko_mst", "1") + rows("wko_ref", "1") + rows("wko_ls8_timecard", "1") + rows("wko_isp_details", "1"));
+
+        // the new work order has the server's number, its photo and its assignment
+        Map<String, Object> created = row("wko", "wko_mst_descs", "Coupling guard loose");
+        assertEquals("WO000007 M-201 E001 OPEN", created.get("wko_mst_wo_no") + " " + created.get("wko_mst_assetno") + " " + created.get("wko_det_assign_to")
+                + " " + created.get("wrk_sts_typ_cd"));
+        assertTrue(String.valueOf(row("attachment", "mst_RowID", created.get("RowID")).get("file_name")).startsWith("WO_"));
+        // WO000001 edited, timed, completed, acknowledged and signed, its checklist answered
+        Map<String, Object> wo1 = row("wko", "RowID", "1");
+        assertEquals("Pump P-101 seal replaced WEAR RPL Seal replaced COMPLETE Siti Aminah 4.0", wo1.get("wko_mst_descs") + " " + wo1.get("wko_det_cause_code")
+                + " " + wo1.get("wko_det_act_code") + " " + wo1.get("wko_det_corr_action") + " " + wo1.get("wrk_sts_typ_cd") + " " + wo1.get("wko_det_ack_name")
+                + " " + wo1.get("wko_det_rating1"));
+        assertEquals("OT", row("wko_ls8", "mst_RowID", "1").get("wko_ls8_hours_type"));
+        assertTrue(String.valueOf(row("attachment", "column2", "SIGN").get("file_name")).startsWith("Signature_"));
+        assertEquals(1, server.table("attachment").stream().filter(a -> "SIGN".equals(a.get("column2"))).count());
+        assertEquals("Seal replaced", row("wko_isp", "wko_isp_stp_desc", "Technician note").get("wko_isp_varchar1"));
+        // the sync log of this device
+        RecyclerView log = syncing.findViewById(R.id.rv_syncoff);
+        idleUntil(() -> list(log).contains("Work Order No: WO000007|"));
+        assertTrue(list(log).contains("Work Order No: WO000001|offline "));
+        assertTrue(list(log).contains("Work Order Action : Step 6 Edit Work Order Acknowledgement|"));
+    }
+
+    @Test
+    public void anUnreachableServerStopsTheUploadAndTheDeviceStaysOffline() throws Exception {
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        server.stop();
+        syncing.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        // nothing new to send in steps 1 and 2; the time cards of step 3 fail
+        run(() -> title().equals("Error : Step 7 insert_time_card"));
+        assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("NoConnectionError"));
+        run(() -> "Time Card File   File Failed synchronization".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("OFF", prefs().getString("WIFI", null));
+        assertEquals(1, rows("wko_ls8_timecard", "mst_RowID = '1'"));
+        assertEquals(1, rows("insert_wko_mst", "RowID = '1'"));
+        assertTrue(shadowOf(syncing).peekNextStartedActivity() == null);
     }
 }

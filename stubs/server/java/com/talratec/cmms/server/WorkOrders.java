@@ -478,7 +478,8 @@ final class WorkOrders {
 
     static void log(StubServer s, Req r, String module, Object doc) {
         if (r.s("sync_status").isEmpty()) return;
-        s.insert("syn_mst", row("site_cd", r.s("site_cd"), "audit_user", r.s("EmpID"), "syn_mst_dvc_id", r.s("dvc_id"), "syn_mst_module", module,
+        Map<String, Object> e = r.s("EmpID").isEmpty() ? Endpoints.emp(s, r.s("LOGINID")) : null; // the acknowledgement sends only LOGINID
+        s.insert("syn_mst", row("site_cd", r.s("site_cd"), "audit_user", e == null ? r.s("EmpID") : e.get("emp_mst_empl_id"), "syn_mst_dvc_id", r.s("dvc_id"), "syn_mst_module", module,
                 "syn_mst_doc_no", doc, "syn_mst_action", r.s("sync_step").isEmpty() ? "Update" : r.s("sync_step"), "syn_mst_status", "SUCCESS",
                 "syn_mst_desc", r.s("sync_status") + " " + r.s("sync_time")));
     }
