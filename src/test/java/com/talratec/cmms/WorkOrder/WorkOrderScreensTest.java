@@ -430,6 +430,7 @@ public class WorkOrderScreensTest extends AppTest {
     @Test
     public void chargeableIsSavedAndShownOnReopening() throws Exception {
         Chargeable ch = (Chargeable) open(hub("admin", "admin123", "WO000001"), "Chargeable");
+        idleUntil(() -> !ch.wrk_group.isEmpty() && !busy());
         ch.findViewById(R.id.cb_wo_checklist_checkbox).performClick();
         ch.findViewById(R.id.et_laboraType).performClick();
         pick("ELEC");
