@@ -57,6 +57,9 @@ public class WorkOrderHubTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** No request of the queue still awaits its reply (a filter that cancels none is shown each one in flight). */
+    private static boolean answered(com.android.volley.RequestQueue q) { int[] n = {0}; q.cancelAll(r -> n[0]++ < 0); return n[0] == 0; }
+
     private static void tapRow(RecyclerView rv, int position) {
         row(rv, position).performClick();
     }
@@ -282,7 +285,8 @@ public class WorkOrderHubTest extends AppTest {
         WorkOrderListing l = myWorkOrders(signedIn("admin", "admin123"));
         tapRow(l.findViewById(R.id.rv_workoderlist), 0);
         CreateWorkOrder c = (CreateWorkOrder) follow(l);
-        idleUntil(() -> text(c, R.id.et_workorderno).equals("WO000001"));
+        // the attachments come after the work order and replace the list: a photo picked before them is lost
+        idleUntil(() -> text(c, R.id.et_workorderno).equals("WO000001") && answered(c.requestQueue));
         File photo = new File(app.getCacheDir(), "leak.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         c.findViewById(R.id.iv_attachment).performClick();

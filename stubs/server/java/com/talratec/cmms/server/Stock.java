@@ -1,3 +1,4 @@
+// Part of stubs/server, the stand-in for the app's PHP server (see StubServer).
 package com.talratec.cmms.server;
 
 import java.util.*;
