@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talratec.cmms.Fragment.HomeFragment;
@@ -89,6 +91,9 @@ public class StartTest extends AppTest {
         assertTrue(db.costCenterAccount_dao().CostCenterAccountTask());
         assertTrue(db.dashboard_dao().dashboardTask());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        // the first run is online, and the header says so
+        assertEquals("Online", ((TextView) home.findViewById(R.id.tv_wifi)).getText().toString());
+        assertTrue(((CompoundButton) home.findViewById(R.id.switch_compat)).isChecked());
 
         Activity next = splashThenNext();
         assertTrue(next instanceof Home);
