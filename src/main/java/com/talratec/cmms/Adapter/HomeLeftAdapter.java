@@ -32,7 +32,7 @@ public class HomeLeftAdapter extends RecyclerView.Adapter<HomeLeftAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.homelist, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.homelist_left, parent, false);
         return new MyViewHolder(itemView);
     }
 

@@ -37,6 +37,7 @@ import org.eazegraph.lib.charts.BarChart;
 import org.eazegraph.lib.models.BarModel;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -174,10 +175,20 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured with real fonts only in native graphics
     public void menuTabListsThePermittedModulesAndEachItemOpensItsScreen() throws Exception {
         Home home = signIn("admin", "admin123");
         MenuFragment menu = (MenuFragment) tab(home, R.id.menu, MenuFragment.class);
         RecyclerView left = menu.getView().findViewById(R.id.rv_left), right = menu.getView().findViewById(R.id.rv_right);
+        // laid out on the screen, each module's name reads whole in the narrow left column: lines break only between words
+        menu.getView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        menu.getView().layout(0, 0, 720, 1280);
+        assertEquals(6, left.getChildCount());
+        for (int i = 0; i < left.getChildCount(); i++) {
+            TextView name = left.getChildAt(i).findViewById(R.id.tv_title);
+            for (int l = 0; l < name.getLayout().getLineCount() - 1; l++)
+                assertEquals(name.getText().toString(), ' ', name.getText().charAt(name.getLayout().getLineEnd(l) - 1));
+        }
         assertEquals(Arrays.asList("Asset|", "Work Request|", "Work Order|", "Inventory|", "Approval|", "Sync Data|"), rows(left));
 
         // module, item, screen, then pairs of extras
