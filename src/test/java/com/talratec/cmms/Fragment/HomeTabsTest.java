@@ -233,7 +233,7 @@ public class HomeTabsTest extends AppTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         idleUntil(() -> DatabaseClient.getInstance(app).getAppDatabase().dashboard_dao().dashboardTask() && rows(left).size() == 6);
-        assertEquals(server.table("cf_menu").size() + "", DatabaseClient.getInstance(app).getAppDatabase().dashboard_dao().count());
+        assertEquals(server.table("cf_menu").stream().filter(m -> "admin".equals(m.get("login_id"))).count() + "", DatabaseClient.getInstance(app).getAppDatabase().dashboard_dao().count());
     }
 
     @Test
@@ -242,6 +242,11 @@ public class HomeTabsTest extends AppTest {
         MenuFragment menu = (MenuFragment) tab(home, R.id.menu, MenuFragment.class);
         RecyclerView left = menu.getView().findViewById(R.id.rv_left), right = menu.getView().findViewById(R.id.rv_right);
         assertFalse(rows(left).contains("Sync Data|"));
+        // the server gives store1 at HQ his own rights: no asset or work order to create
+        click(left, "Asset");
+        assertEquals(Arrays.asList("Asset Master|", "Scan Asset|"), rows(right));
+        click(left, "Work Order");
+        assertEquals(Arrays.asList("My Work Order|"), rows(right));
         click(left, "Approval");
         assertEquals(Arrays.asList("MR Approval|", "PR Approval|"), rows(right));
     }

@@ -73,7 +73,7 @@ public class StockTakeTest extends AppTest {
 
     @Test
     public void aCountIsRefusedWhenBlankOrWhenTheMenuGivesNoRightToCount() throws Exception {
-        server.table("cf_menu").stream().filter(m -> "m_inv_stock_take".equals(m.get("object_name"))).findFirst().get().put("edit_flag", "0");
+        // tech1's stock take right at HQ lets him see the count books, not count
         StockTakeDetails d = openBook("tech1", "tech123", "CB0001");
         View r = row(d.findViewById(R.id.rv_countbook), "S-1003");
         count(d, "S-1003", " ", "");

@@ -51,7 +51,8 @@ final class Endpoints {
             return ok(new ArrayList<>());
         });
         s.on("get_dashbord_permission", r -> {
-            return emp(s, r.s("login_id")) == null ? fail("User " + r.s("login_id") + " not found") : ok(s.find("cf_menu"));
+            Map<String, Object> e = emp(s, r.s("login_id"));
+            return e == null ? fail("User " + r.s("login_id") + " not found") : ok(s.find("cf_menu", "site_cd", r.s("site_cd"), "login_id", e.get("emp_mst_login_id")));
         });
         s.on("get_dropdown", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
