@@ -102,6 +102,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
     String str_assign_id = "";
     String str_type = "";
     String month= "";
+    String str_search = "";
 
 
     SwipeRefreshLayout swipeRefreshLayout;
@@ -417,8 +418,8 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
         }
 
         // The adapter keeps a reference to workoderLists. get_workorderlist clears and refills
-        // that same list and then calls notifyDataSetChanged, so in online mode the field must
-        // keep pointing at this list object. The offline branches assign a new list from the DAO,
+        // that same list and then filters it again by the search in force, so in online mode the
+        // field must keep pointing at this list object. The offline branches assign a new list from the DAO,
         // which is why they build a new adapter each time. In the "My Work Order" offline path the
         // DAO list is assigned before this line, so the first adapter already holds it.
         workorderAdapter = new WorkorderAdapter(WorkOrderListing.this,workoderLists,WorkOrderListing.this);
@@ -458,6 +459,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                str_search = query;
                 workorderAdapter.getFilter().filter(query);
                 // Returning false leaves the submit to SearchView's default handling, which can
                 // launch the searchable intent set above. The filter has already been applied by
@@ -467,7 +469,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
 
             @Override
             public boolean onQueryTextChange(String newText) {
-
+                str_search = newText;
                 workorderAdapter.getFilter().filter(newText);
                 return false;
             }
@@ -521,7 +523,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     if (tv_open.getText().toString().trim().equals("0") ){
                         Helper.AlertDialog(WorkOrderListing.this,"Alert","No records found.");
                         workoderLists.clear();
-                        workorderAdapter.notifyDataSetChanged();
+                        workorderAdapter.getFilter().filter(str_search);
                     }else {
                         if (Helper.isOnline(WorkOrderListing.this)){
                             sts_typ = "Open";
@@ -561,7 +563,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     if (tv_complete.getText().toString().trim().equals("0") ){
                         Helper.AlertDialog(WorkOrderListing.this,"Alert","No records found.");
                         workoderLists.clear();
-                        workorderAdapter.notifyDataSetChanged();
+                        workorderAdapter.getFilter().filter(str_search);
                     }else {
                         if (Helper.isOnline(WorkOrderListing.this)){
                             sts_typ = "Complete";
@@ -599,7 +601,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     if (tv_close.getText().toString().trim().equals("0") ){
                         Helper.AlertDialog(WorkOrderListing.this,"Alert","No records found.");
                         workoderLists.clear();
-                        workorderAdapter.notifyDataSetChanged();
+                        workorderAdapter.getFilter().filter(str_search);
                     }else {
                         if (Helper.isOnline(WorkOrderListing.this)){
                             sts_typ = "Close";
@@ -882,7 +884,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                             Helper.AlertDialog(WorkOrderListing.this, "Alert", message);
                         }
 
-                        workorderAdapter.notifyDataSetChanged();
+                        workorderAdapter.getFilter().filter(str_search);
 
                         progressBar.dismiss();
                     } else {
@@ -939,6 +941,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                 Log.d("QR code",""+ strParts[0]);
 
 
+                str_search = strParts[0];
                 workorderAdapter.getFilter().filter(strParts[0]);
             }
         } else {

@@ -140,6 +140,10 @@ public class WorkOrderHubTest extends AppTest {
                 new Intent().putExtra("com.blikoon.qrcodescanner.got_qr_scan_relult", "P-101\nPump"));
         idleUntil(() -> rows(l, R.id.rv_workoderlist) == 1 && "WO000001".equals(
                 ((TextView) ((RecyclerView) l.findViewById(R.id.rv_workoderlist)).getChildAt(0).findViewById(R.id.tx_workorderno)).getText().toString()));
+        // the scan stays in force when the tab changes: the Close tab shows its own P-101 work order
+        l.findViewById(R.id.bt_close).performClick();
+        idleUntil(() -> rows(l, R.id.rv_workoderlist) == 1 && "WO000005".equals(
+                ((TextView) row(l.findViewById(R.id.rv_workoderlist), 0).findViewById(R.id.tx_workorderno)).getText().toString()));
         // its add button opens a new work order
         shadowOf(l).clearNextStartedActivities();
         l.findViewById(R.id.iv_add).performClick();
