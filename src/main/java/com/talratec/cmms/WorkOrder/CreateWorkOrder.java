@@ -860,10 +860,10 @@ public class CreateWorkOrder extends AppCompatActivity implements AssetDropDownA
         }
         // Downtime opens AssetDowntime, whose history button opens DowntimeHistory (and DowntimeHistory's Exit returns there).
         final String[] names = {"Time Card", "Work Order Completion", "Material Request", "Contract Service", "Acknowledgement",
-                "Chargeable", "Assign History", "Asset Downtime", "Purchasing Info", "Check List", "Sub Work Order"};
+                "Chargeable", "Assign History", "Asset Downtime", "Purchasing Info", "Check List"};
         final Class<?>[] screens = {TimeCard.class, WorkOrderAction.class, MaterialRequest.class, ContractService.class,
                 Acknowledgement.class, Chargeable.class, AssignHistory.class, AssetDowntime.class, PurchasingInfo.class,
-                CheckListheader.class, SubWorkOrderListing.class};
+                CheckListheader.class};
         new AlertDialog.Builder(this).setTitle("More Options").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -904,8 +904,7 @@ public class CreateWorkOrder extends AppCompatActivity implements AssetDropDownA
                 .putExtra("Originationdate", text(et_Originationdate))
                 .putExtra("Duedate", text(et_duedate))
                 .putExtra("Work_Description", text(et_WorkDescription)));
-        // SubWorkOrderListing has no Exit of its own: back returns here.
-        if (screen != SubWorkOrderListing.class) finish();
+        finish();
     }
 
     @Override

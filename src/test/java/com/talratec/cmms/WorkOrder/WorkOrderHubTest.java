@@ -317,6 +317,9 @@ public class WorkOrderHubTest extends AppTest {
         idleUntil(() -> text(c, R.id.et_workorderno).equals("WO000001"));
         Class<?>[] screens = {TimeCard.class, WorkOrderAction.class, MaterialRequest.class, ContractService.class, Acknowledgement.class,
                 Chargeable.class, AssignHistory.class, AssetDowntime.class, PurchasingInfo.class, CheckListheader.class};
+        // the More list offers these screens and nothing else
+        c.findViewById(R.id.iv_more).performClick();
+        assertEquals(screens.length, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
         CreateWorkOrder hub = c;
         for (int i = 0; i < screens.length; i++) hub = roundTrip(hub, i, screens[i]);
         // and back to the listing it came from (tagged "Work Order Listing" since AssignHistory), with the same rows
