@@ -169,6 +169,12 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                 et_startdate.setText(strDate);
 
                 et_enddate = v.findViewById(R.id.et_enddate);
+                tv_rate = v.findViewById(R.id.tv_rate);
+                tv_adder = v.findViewById(R.id.tv_adder);
+                tv_multiplier = v.findViewById(R.id.tv_multiplier);
+                tv_actualhour = v.findViewById(R.id.tv_actualhour);
+                tv_actualhourtext = v.findViewById(R.id.tv_actualhourtext);
+                tv_actualcost = v.findViewById(R.id.tv_actualcost);
             }
 
             String str_rate = tv_rate.getText().toString().trim();
@@ -321,6 +327,12 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
                 et_startdate = v.findViewById(R.id.et_startdate);
                 et_enddate = v.findViewById(R.id.et_enddate);
+                tv_rate = v.findViewById(R.id.tv_rate);
+                tv_adder = v.findViewById(R.id.tv_adder);
+                tv_multiplier = v.findViewById(R.id.tv_multiplier);
+                tv_actualhour = v.findViewById(R.id.tv_actualhour);
+                tv_actualhourtext = v.findViewById(R.id.tv_actualhourtext);
+                tv_actualcost = v.findViewById(R.id.tv_actualcost);
 
                 et_enddate.setText(strDate);
             }
@@ -3543,6 +3555,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             et_craft = v.findViewById(R.id.et_craft);
             tv_rate = v.findViewById(R.id.tv_rate);
+            tv_adder = v.findViewById(R.id.tv_adder);
+            tv_multiplier = v.findViewById(R.id.tv_multiplier);
+            tv_actualhour = v.findViewById(R.id.tv_actualhour);
+            tv_actualcost = v.findViewById(R.id.tv_actualcost);
 
             // The craft is replaced because crafts belong to an employee.
             et_craft.getText().clear();
@@ -3740,6 +3756,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             et_craft = v.findViewById(R.id.et_craft);
             tv_rate = v.findViewById(R.id.tv_rate);
+            tv_adder = v.findViewById(R.id.tv_adder);
+            tv_multiplier = v.findViewById(R.id.tv_multiplier);
+            tv_actualhour = v.findViewById(R.id.tv_actualhour);
+            tv_actualcost = v.findViewById(R.id.tv_actualcost);
 
 
             et_craft.setText(CraftTypeDetails.getEmp_ls1_craft());

@@ -208,6 +208,10 @@ public class WorkOrderScreensTest extends AppTest {
         return server.table(table).stream().filter(r -> String.valueOf(value).equals(String.valueOf(r.get(column)))).collect(Collectors.toList());
     }
 
+    static String costs(View line) {
+        return text(line, R.id.tv_actualhour) + "|" + text(line, R.id.tv_actualcost);
+    }
+
     @Test
     public void timeCardLinesArePickedStoppedCostedAndSaved() throws Exception {
         // WO000004's group assets are the AHUGRP rows of prm_ast: made a group work order (type G, asset = group) of the user
@@ -230,18 +234,22 @@ public class WorkOrderScreensTest extends AppTest {
         assertEquals("Work Complete", text(l1, R.id.tv_status));
         assertFalse(text(l1, R.id.et_enddate).isEmpty());
         LocalDate today = LocalDate.now();
-        slidePick(l1.findViewById(R.id.et_startdate), today, 8, 0);
-        slidePick(l1.findViewById(R.id.et_enddate), today, 10, 30);
-        // (rate 45 + adder 10) x 2.50 h x multiplier 2
-        assertEquals("2.50|275.00", text(l1, R.id.tv_actualhour) + "|" + text(l1, R.id.tv_actualcost));
-
+        slidePick(l1.findViewById(R.id.et_startdate), today, 7, 0);
+        // line 2 is added before line 1 is done: each picker costs its own line only
         tc.findViewById(R.id.tx_add).performClick();
         View l2 = lines.getChildAt(1);
+        slidePick(l1.findViewById(R.id.et_enddate), today, 10, 30);
+        // (rate 45 + adder 10) x 3.50 h x multiplier 2
+        assertEquals("3.50|385.00|0.00|0.00", costs(l1) + "|" + costs(l2));
         l2.findViewById(R.id.et_originator).performClick();
         pickRow("E002");
         assertEquals("E002 : Lee Wei|ELEC|30.00", text(l2, R.id.et_originator) + "|" + text(l2, R.id.et_craft) + "|" + text(l2, R.id.tv_rate));
+        assertEquals("3.50|385.00|0.00|0.00", costs(l1) + "|" + costs(l2));
+        slidePick(l1.findViewById(R.id.et_startdate), today, 8, 0);
+        assertEquals("2.50|275.00|0.00|0.00", costs(l1) + "|" + costs(l2));
         l2.findViewById(R.id.et_craft).performClick();
         pickRow("MECH");
+        assertEquals("2.50|275.00", costs(l1));
         l2.findViewById(R.id.et_hourtype).performClick();
         pickRow("NORMAL");
         l2.findViewById(R.id.et_assestno).performClick();
