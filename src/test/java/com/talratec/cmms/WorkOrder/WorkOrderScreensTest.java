@@ -356,16 +356,24 @@ public class WorkOrderScreensTest extends AppTest {
     @Test
     public void assetDowntimeIsRecordedAndListedInTheHistory() throws Exception {
         Activity downtime = open(hub("admin", "admin123", "WO000001"), "Asset Downtime");
+        LocalDate today = LocalDate.now();
         downtime.findViewById(R.id.et_out_service_status).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        datePick(downtime.findViewById(R.id.et_outofservicedate), LocalDate.now(), 7, 45);
+        datePick(downtime.findViewById(R.id.et_outofservicedate), today, 7, 45);
+        downtime.findViewById(R.id.et_returnservice_status).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        datePick(downtime.findViewById(R.id.et_returnservicedate), today.plusDays(1), 1, 30);
+        datePick(downtime.findViewById(R.id.et_repairfrom), today, 8, 0);
+        datePick(downtime.findViewById(R.id.et_repairto), today, 23, 30);
         downtime.findViewById(R.id.tx_update).performClick();
         idleUntil(() -> shadowOf(downtime).peekNextStartedActivity() != null);
         Activity history = follow(downtime);
         idleUntil(() -> !busy());
         // P-101's earlier downtime belongs to WO000005
-        assertEquals(LocalDate.now() + " 07:45||Downtime:   ( 0 Days ,0  Hours ,0 Mins )|Downtime: 1|", shown(history.findViewById(R.id.rv_downtimelist)));
-        assertEquals("DWN", rows("asset_downtime", "ast_dwntime_down_wo", "WO000001").get(0).get("ast_dwntime_status_down"));
+        assertEquals(today + " 07:45|" + today.plusDays(1) + " 01:30|Downtime:   ( 0 Days ,17  Hours ,45 Mins )|Downtime: 1|",
+                shown(history.findViewById(R.id.rv_downtimelist)));
+        Map<String, Object> down = rows("asset_downtime", "ast_dwntime_down_wo", "WO000001").get(0);
+        assertEquals("DWN 1065.0 930.0", down.get("ast_dwntime_status_down") + " " + down.get("ast_dwntime_downtime") + " " + down.get("ast_dwntime_repairtime"));
     }
 
     @Test

@@ -113,8 +113,18 @@ final class WorkOrders {
                 ? List.of(row("mst_RowID", r.s("mst_RowID"), "count", "0")) : new ArrayList<>()));
         s.on("get_work_order_asset_downtime", r -> ok(s.find("asset_downtime", "site_cd", r.s("site_cd"), "ast_dwntime_down_wo", r.s("ast_dwntime_down_wo"),
                 "ast_dwntime_asset_no", r.s("ast_dwntime_asset_no"), "!ast_dwntime_rts_date", "1")));
-        s.on("get_work_order_asset_downtime_history", r -> ok(s.find("asset_downtime", "site_cd", r.s("site_cd"), "ast_dwntime_asset_no", r.s("ast_dwntime_asset_no"),
-                "ast_dwntime_down_wo", r.s("ast_dwntime_down_wo"))));
+        // the rows keep the minutes the app sends; DowntimeHistory reads the durations as milliseconds
+        s.on("get_work_order_asset_downtime_history", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> d : s.find("asset_downtime", "site_cd", r.s("site_cd"), "ast_dwntime_asset_no", r.s("ast_dwntime_asset_no"),
+                    "ast_dwntime_down_wo", r.s("ast_dwntime_down_wo"))) {
+                Map<String, Object> m = new LinkedHashMap<>(d);
+                for (String k : new String[]{"ast_dwntime_downtime", "ast_dwntime_repairtime"})
+                    if (!str(d.get(k)).isEmpty()) m.put(k, String.valueOf(Math.round(Double.parseDouble(str(d.get(k))) * 60000)));
+                l.add(m);
+            }
+            return ok(l);
+        });
         s.on("update_work_order_asset_downtime", r -> {
             // column1 "Insert" (AssetDowntime with no open record) adds one; a blank rowid finds none
             Map<String, Object> d = r.s("column1").equals("Insert") ? s.add("asset_downtime", row())
