@@ -803,6 +803,7 @@ public class ContractService extends AppCompatActivity {
                         et_quantity = (TextInputEditText) innerLayout.findViewById(R.id.et_quantity);
                         et_chargecostcenter = (TextInputEditText) innerLayout.findViewById(R.id.et_chargecostcenter);
                         et_chargeaccount = (TextInputEditText) innerLayout.findViewById(R.id.et_chargeaccount);
+                        et_tx = (TextInputEditText) innerLayout.findViewById(R.id.et_tx);
 
                         if (et_description.getText().toString().trim().isEmpty()) {
                             tv_description.setError("Please Enter the Description");
@@ -840,6 +841,10 @@ public class ContractService extends AppCompatActivity {
                                     }
                                 }
                             }
+                        }
+                        // The first line that fails its check stops the loop, as in MaterialRequest.
+                        if (!isValid) {
+                            break;
                         }
                         try {
                             if (et_supplier.getText().toString().trim().length() > 0) {
@@ -1029,6 +1034,7 @@ public class ContractService extends AppCompatActivity {
                 et_quantity = (TextInputEditText) innerLayout.findViewById(R.id.et_quantity);
                 et_chargecostcenter = (TextInputEditText) innerLayout.findViewById(R.id.et_chargecostcenter);
                 et_chargeaccount = (TextInputEditText) innerLayout.findViewById(R.id.et_chargeaccount);
+                et_tx = (TextInputEditText) innerLayout.findViewById(R.id.et_tx);
 
                 if (et_description.getText().toString().trim().isEmpty()) {
                     tv_description.setError("Please Enter the Description");

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.talratec.cmms.AppTest;
 import com.talratec.cmms.Asset.ScanAsset;
 import com.talratec.cmms.Fragment.MenuFragment;
@@ -413,26 +414,38 @@ public class WorkOrderScreensTest extends AppTest {
     public void contractServiceLinesAreSavedAsAPurchaseRequest() throws Exception {
         ContractService cs = (ContractService) open(hub("admin", "admin123", "WO000001"), "Contract Service");
         assertTrue(shown(cs.findViewById(R.id.rv_mrlist)).contains("PR No: PR000002"));
-        cs.findViewById(R.id.tx_add).performClick();
-        View line = ((LinearLayout) cs.findViewById(R.id.parent_linear_layout)).getChildAt(0);
-        int[] fields = {R.id.et_supplier, R.id.et_uom, R.id.et_chargecostcenter, R.id.et_chargeaccount, R.id.et_tx};
-        String[] values = {"SUP02", "HR", "CC200", "5300", "SST"};
-        for (int i = 0; i < fields.length; i++) {
-            line.findViewById(fields[i]).performClick();
-            pick(values[i]);
+        LinearLayout lines = cs.findViewById(R.id.parent_linear_layout);
+        int[] fields = {R.id.et_uom, R.id.et_chargecostcenter, R.id.et_chargeaccount, R.id.et_tx, R.id.et_supplier};
+        String[][] values = {{"HR", "CC200", "5300", "SST"}, {"EA", "CC200", "5300", "NT", "SUP01"}};
+        for (int n = 0; n < 2; n++) {
+            cs.findViewById(R.id.tx_add).performClick();
+            View line = lines.getChildAt(n);
+            for (int i = 0; i < values[n].length; i++) {
+                line.findViewById(fields[i]).performClick();
+                pick(values[n][i]);
+            }
+            ((TextView) line.findViewById(R.id.et_description)).setText(n == 0 ? "Rewind pump motor" : "Align pump");
+            ((TextView) line.findViewById(R.id.et_quantity)).setText(n == 0 ? "2" : "1");
+            ((TextView) line.findViewById(R.id.et_itemcost)).setText(n == 0 ? "150" : "80");
         }
-        ((TextView) line.findViewById(R.id.et_description)).setText("Rewind pump motor");
-        ((TextView) line.findViewById(R.id.et_quantity)).setText("2");
-        ((TextView) line.findViewById(R.id.et_itemcost)).setText("150");
+        // line 1 has no supplier: nothing is sent though line 2 is complete
+        cs.findViewById(R.id.tx_save).performClick();
+        idleUntil(() -> !busy());
+        assertEquals("Please Enter the supplier", String.valueOf(((TextInputLayout) lines.getChildAt(0).findViewById(R.id.tv_supplier)).getError()));
+        assertTrue(rows("pur_mst", "pur_mst_porqnnum", "PR000003").isEmpty());
+        lines.getChildAt(0).findViewById(R.id.et_supplier).performClick();
+        pick("SUP02");
         cs.findViewById(R.id.tx_save).performClick();
         answer("Purchase request PR000003 created successfully", DialogInterface.BUTTON_POSITIVE);
 
         CreateWorkOrder hub = back(cs, "WO000001");
         Map<String, Object> pr = rows("pur_mst", "pur_mst_porqnnum", "PR000003").get(0);
-        Map<String, Object> l = rows("pur_ls1", "mst_RowID", pr.get("RowID")).get(0);
+        List<Map<String, Object>> saved = rows("pur_ls1", "mst_RowID", pr.get("RowID"));
+        Map<String, Object> l = saved.get(0);
         assertEquals("P-101 SUP02 HR 2 150 CC200 5300 SST", l.get("pur_ls1_assetno") + " " + l.get("pur_ls1_supplier") + " " + l.get("pur_ls1_ord_uom")
                 + " " + l.get("pur_ls1_ord_qty") + " " + l.get("pur_ls1_item_cost") + " " + l.get("pur_ls1_chg_costcenter") + " " + l.get("pur_ls1_chg_account")
                 + " " + l.get("pur_ls1_tax_cd"));
+        assertEquals("2 SUP01 EA NT", saved.size() + " " + saved.get(1).get("pur_ls1_supplier") + " " + saved.get(1).get("pur_ls1_ord_uom") + " " + saved.get(1).get("pur_ls1_tax_cd"));
         assertTrue(shown(open(hub, "Contract Service").findViewById(R.id.rv_mrlist)).contains("PR No: PR000003"));
     }
 
