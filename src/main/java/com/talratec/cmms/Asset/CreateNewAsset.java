@@ -33,6 +33,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.opensooq.supernova.gligar.GligarPicker;
 import com.talratec.cmms.Adapter.AssetMasterAttachment;
 import com.talratec.cmms.Helper.Helper;
 import com.talratec.cmms.Home;
@@ -51,6 +52,7 @@ import com.talratec.cmms.RoomDataBase.Entity.MasterTable.AssetType;
 import com.talratec.cmms.RoomDataBase.Entity.MasterTable.CostCenter;
 import com.talratec.cmms.RoomDataBase.Entity.MasterTable.WorkArea;
 import com.talratec.cmms.RoomDataBase.Entity.WorkOrder.WorkorderAttachment;
+import com.talratec.cmms.api.OkHttpAPI;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -80,6 +82,7 @@ public class CreateNewAsset extends AppCompatActivity {
     TextInputEditText et_assetno, et_description, et_assetgroup, et_assettype, et_assetcode, et_status, et_criticalfactor,
             et_costcenter, et_workarea, et_assetlocation, et_assetlevel, et_permid, et_cuscode, et_warrantydate;
     RecyclerView rv_asset_attachment;
+    final int PICKER_REQUEST_CODE = 30;
     AssetMasterAttachment assetMasterAttachment;
     List<WorkorderAttachment> imagesList = new ArrayList<>();
     ProgressDialog progressBar;
@@ -176,6 +179,12 @@ public class CreateNewAsset extends AppCompatActivity {
         rv_asset_attachment.setNestedScrollingEnabled(false);
         rv_asset_attachment.setItemAnimator(new DefaultItemAnimator());
         rv_asset_attachment.setAdapter(assetMasterAttachment);
+        findViewById(R.id.btn_asset_attachment_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new GligarPicker().requestCode(PICKER_REQUEST_CODE).limit(10).withActivity(CreateNewAsset.this).show();
+            }
+        });
 
         intent = getIntent();
         activity = intent.getStringExtra("Activity");
@@ -227,6 +236,26 @@ public class CreateNewAsset extends AppCompatActivity {
                 save();
             }
         });
+    }
+
+    /** Picked images join the list as "New" rows, uploaded after the asset is saved. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || requestCode != PICKER_REQUEST_CODE) {
+            return;
+        }
+        for (String path : data.getStringArrayExtra("images")) {
+            WorkorderAttachment attachment = new WorkorderAttachment();
+            attachment.setFile_name(path.substring(path.lastIndexOf("/") + 1));
+            attachment.setThumbnail_link(path);
+            attachment.setFull_size_link(path);
+            attachment.setFile_source("mobile");
+            attachment.setType("image");
+            attachment.setExist("New");
+            imagesList.add(attachment);
+        }
+        assetMasterAttachment.notifyDataSetChanged();
     }
 
     void show(String... v) {
@@ -525,7 +554,8 @@ public class CreateNewAsset extends AppCompatActivity {
                         progressBar.dismiss();
                         try {
                             if (response.getString("status").equals("SUCCESS")) {
-                                success(response.getString("message"));
+                                if (isNew) RowID = response.getString("ROW_ID");
+                                insertImage(response.getString("message"));
                             } else {
                                 Helper.ErrorAlertDialog(CreateNewAsset.this, response.getString("message"));
                             }
@@ -544,6 +574,37 @@ public class CreateNewAsset extends AppCompatActivity {
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
+    }
+
+    /*Upload the "New" attachments against the asset's row, then show the save's message*/
+    public void insertImage(final String message) {
+        List<WorkorderAttachment> imagesListToUpload = new ArrayList<>();
+        for (WorkorderAttachment a : imagesList) if ("New".equals(a.getExist())) imagesListToUpload.add(a);
+        if (imagesListToUpload.isEmpty()) {
+            success(message);
+            return;
+        }
+        try {
+            jsonObjectPost = new JSONObject().put("data", new JSONObject().put("rowid", RowID).put("site_cd", sitecode).put("EMPID", EmpID).put("LOGINID", LOGINID));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        progressBar.show();
+        OkHttpAPI.OkHttpAsync okHttpApi = new OkHttpAPI.OkHttpAsync(this);
+        okHttpApi.setListener(result -> {
+            progressBar.dismiss();
+            String status = null, upload = "uploaded file failed";
+            try {
+                JSONObject jresponse = new JSONObject(String.valueOf(result));
+                status = jresponse.getString("status");
+                upload = jresponse.getString("message");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // The asset is saved either way; a failed upload is told after the save's message.
+            success("SUCCESS".equals(status) ? message : message + "\n" + upload);
+        });
+        okHttpApi.execute("Insert", null, BaseURL + "/insert_asset_image_file.php", jsonObjectPost.toString(), imagesListToUpload);
     }
 
     @Override

@@ -35,9 +35,13 @@ import com.talratec.cmms.RoomDataBase.Entity.MasterTable.AssetMaster;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Asset screens from Home's menu against the stub server: filter, list, scan, create, edit, attachments, spares. */
 public class AssetTest extends AppTest {
@@ -239,9 +243,17 @@ public class AssetTest extends AppTest {
         assertEquals(before, server.table("asset").size());
 
         set(create, R.id.et_description, "Spare transfer pump");
+        create.findViewById(R.id.btn_asset_attachment_add).performClick(); // a picture, uploaded after the save
+        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).getNextStartedActivity();
+        File pic = File.createTempFile("pump", ".jpg");
+        pic.deleteOnExit();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", pic);
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("images", new String[]{pic.getPath()}));
         create.findViewById(R.id.tx_save).performClick();
         assertEquals("Asset P-103 created successfully", ok());
         Map<String, Object> row = server.table("asset").get(before);
+        assertTrue(server.table("attachment").stream().anyMatch(a -> "ast".equals(a.get("ref")) && row.get("RowID").equals(a.get("mst_RowID")) && pic.getName().equals(a.get("file_name"))));
         assertEquals("P-103 Spare transfer pump ROT DEA CC100 Deactivate E001", row.get("ast_mst_asset_no") + " " + row.get("ast_mst_asset_shortdesc") + " " + row.get("ast_mst_asset_grpcode")
                 + " " + row.get("ast_mst_asset_status") + " " + row.get("ast_mst_cost_center") + " " + row.get("Asset_Status_Category") + " " + row.get("createby"));
         assertTrue(follow(create) instanceof Home);
@@ -254,6 +266,9 @@ public class AssetTest extends AppTest {
         assertEquals("0 1 0", text(list, R.id.tv_active) + " " + text(list, R.id.tv_deactivate) + " " + text(list, R.id.tv_disposed));
         list.findViewById(R.id.bt_deactivate).performClick();
         idleUntil(() -> rows(list).equals(List.of("P-103")));
+        click(list.findViewById(R.id.rv_assetmaster), "P-103");
+        RecyclerView pictures = follow(list).findViewById(R.id.rv_asset_attachment);
+        idleUntil(() -> pictures.getChildCount() == 1);
     }
 
     @Test

@@ -41,6 +41,7 @@ final class Stock {
             return row("status", "SUCCESS", "message", "Asset " + no + (isNew ? " created" : " updated") + " successfully", "ROW_ID", a.get("RowID"), "AssetNo", no);
         });
         s.on("get_asset_attachment_by_params", r -> ok(s.find("attachment", "ref", "ast", "mst_RowID", r.s("rowid"))));
+        s.on("insert_asset_image_file", r -> WorkOrders.upload(s, r, "ast", ""));
         s.on("get_asset_spare_list", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> sp : s.find("ast_ls1", "mst_RowID", r.s("mst_RowID"))) {
