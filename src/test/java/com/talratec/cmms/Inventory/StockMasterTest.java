@@ -258,6 +258,12 @@ public class StockMasterTest extends AppTest {
         assertEquals("StockBelowMin", d.getIntent().getStringExtra("Activity"));
         assertEquals("Ball bearing 6205", text(d, R.id.et_description));
         d.findViewById(R.id.iv_back).performClick();
-        assertTrue(follow(d) instanceof StockBelowMinQuantity);
+        StockBelowMinQuantity back = (StockBelowMinQuantity) follow(d);
+        SearchView search = back.findViewById(R.id.SearchView);
+        search.performClick(); // the search field opened, Back closes it, then the back arrow leaves
+        back.onBackPressed();
+        assertTrue(search.isIconified() && !back.isFinishing());
+        back.findViewById(R.id.iv_back).performClick();
+        assertTrue(follow(back) instanceof AllDashboard);
     }
 }
