@@ -551,6 +551,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
 
             // Every row already on the form must be complete before another row is appended. The
             // class-level widget fields are pointed at each row in turn while it is checked.
+            boolean allValid = true;
             for (int i = 0; i < linearLayoutForm.getChildCount(); i++) {
 
                 LinearLayout Layout = (LinearLayout) linearLayoutForm.getChildAt(i);
@@ -612,9 +613,10 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                         }
                     }
                 }
+                allValid &= isValid;
             }
 
-            if (isValid) {
+            if (allValid) {
                 // On success the class-level widget fields are pointed at the new row. The
                 // listeners set below then attach to that row's fields.
                 tv_stockno = newView.findViewById(R.id.tv_stockno);
@@ -1045,6 +1047,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
         // array is stored under "Details" in the same request body as the header.
         DetailsObject = new JSONArray();
 
+        boolean allValid = true;
         for (int i = 0; i < linearLayoutForm.getChildCount(); i++) {
 
             LinearLayout formModel = (LinearLayout) linearLayoutForm.getChildAt(i);
@@ -1109,6 +1112,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                     }
                 }
             }
+            allValid &= isValid;
             if (isValid) {
 
                 // The stock number is taken from the "stockno , description" text, so "ST01 ,
@@ -1146,7 +1150,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
 
             }
         }
-        if (isValid) {
+        if (allValid) {
 
             if (Helper.isOnline(StockReceive.this)) {
                 progressBar.show();

@@ -72,6 +72,22 @@ public class StockReceiveTest extends AppTest {
         click(dialog().findViewById(R.id.rv_stockcode), "BOX");
         ((EditText) line.findViewById(R.id.et_cost)).setText("12.5");
         ((EditText) line.findViewById(R.id.et_quantity)).setText("3");
+        // line 1 emptied once line 2 is filled: no line 3 is added and nothing is sent
+        receive.findViewById(R.id.iv_add).performClick();
+        View line2 = lines.getChildAt(1);
+        line2.findViewById(R.id.et_stockno).performClick();
+        click(dialog().findViewById(R.id.rv_stockcode), "S-1003");
+        idleUntil(() -> !receive.progressBar.isShowing());
+        line2.findViewById(R.id.et_receiveuom).performClick();
+        click(dialog().findViewById(R.id.rv_stockcode), "EA");
+        ((EditText) line2.findViewById(R.id.et_cost)).setText("18");
+        ((EditText) line2.findViewById(R.id.et_quantity)).setText("2");
+        ((EditText) line.findViewById(R.id.et_quantity)).setText("");
+        receive.findViewById(R.id.iv_add).performClick();
+        receive.findViewById(R.id.bt_save).performClick();
+        assertEquals("Please Enter the Stock Quantity", ((TextInputLayout) line.findViewById(R.id.tv_quantity)).getError().toString());
+        assertTrue(lines.getChildCount() == 2 && !receive.progressBar.isShowing());
+        ((EditText) line.findViewById(R.id.et_quantity)).setText("3");
         receive.findViewById(R.id.bt_save).performClick();
         ok("Stock received successfully");
         assertEquals("3", row(server.table("itm_loc"), "itm_mst_stockno", "S-1002", "itm_loc_stk_loc", "MS-B2").get("itm_loc_oh_qty"));
@@ -82,7 +98,7 @@ public class StockReceiveTest extends AppTest {
         History history = (History) follow(again);
         history.findViewById(R.id.bt_retrieve).performClick();
         RecyclerView trx = history.findViewById(R.id.rv_history);
-        idleUntil(() -> rows(trx) == 2);
+        idleUntil(() -> rows(trx) == 3);
         View mine = shows(child(trx, 0), "Bearing delivery") ? child(trx, 0) : child(trx, 1);
         assertTrue(shows(mine, new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()))));
         assertEquals(View.GONE, mine.findViewById(R.id.tv_isu_qty).getVisibility());
