@@ -183,8 +183,14 @@ public class StockIssueTest extends AppTest {
         assertEquals("E001 , Ahmad Rahman", ((EditText) issue.findViewById(R.id.et_itm_rcv_rcv_emp)).getText().toString());
         ((EditText) child(lines, 0).findViewById(R.id.et_issue)).setText("1");
         ((EditText) issue.findViewById(R.id.et_remark)).setText("Belt for P-101");
+        ((EditText) child(lines, 1).findViewById(R.id.et_issue)).setText("3"); // over the 2 on hand: the server refuses and issues nothing
         issue.findViewById(R.id.bt_save).performClick();
-        ok("Stock issued successfully");
+        assertEquals("Not enough stock of S-1002 at MS-A1", alertMessage());
+        assertEquals("12 1", row(server.table("itm_loc"), "itm_mst_stockno", "S-1003", "itm_loc_stk_loc", "MS-A2").get("itm_loc_oh_qty") + " "
+                + row(server.table("mtr_ls1"), "RowID", "43").get("mtr_ls1_rcv_qty"));
+        ((EditText) child(lines, 1).findViewById(R.id.et_issue)).setText("");
+        issue.findViewById(R.id.bt_save).performClick();
+        ok("Stock issued successfully, document ISU000002");
         assertEquals("11", row(server.table("itm_loc"), "itm_mst_stockno", "S-1003", "itm_loc_stk_loc", "MS-A2").get("itm_loc_oh_qty"));
         assertEquals("2", row(server.table("mtr_ls1"), "RowID", "43").get("mtr_ls1_rcv_qty"));
 
