@@ -52,6 +52,9 @@ public class StockTakeTest extends AppTest {
         RecyclerView rv = d.findViewById(R.id.rv_countbook);
         assertTrue(text(row(rv, "S-1001")).contains("COMPLETED") && text(row(rv, "S-1002")).contains("PENDING"));
 
+        count(d, "S-1002", ".", ""); // the numeric keyboard's lone "." is no number
+        assertEquals("Please enter the counted quantity as a number", alertMessage());
+        assertEquals("", line("CB0001", "S-1002").get("itm_rcf_item_count"));
         count(d, "S-1002", "3", "two in the bin, one on the shelf");
         idleUntil(() -> "Item Count: 2 / 4".equals(text(d, R.id.tv_itemcount)));
         assertEquals("3", line("CB0001", "S-1002").get("itm_rcf_item_count"));

@@ -228,6 +228,7 @@ final class Stock {
             Map<String, Object> c = s.one("itm_rcf", "rowid", r.s("rowid"));
             if (c == null) return fail("Count line not found");
             if (r.s("itm_rcf_item_count").isEmpty()) return fail("Please enter the counted quantity");
+            if (!r.s("itm_rcf_item_count").matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) return fail("Please enter the counted quantity as a number");
             c.put("itm_rcf_item_count", r.s("itm_rcf_item_count"));
             c.put("itm_rcf_remark", r.s("itm_rcf_remark"));
             c.put("audit_user", r.s("EMPID"));
