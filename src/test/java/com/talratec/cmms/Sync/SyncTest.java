@@ -377,9 +377,14 @@ public class SyncTest extends AppTest {
         // checklist steps answered
         wo1 = (CreateWorkOrder) follow(ack);
         CheckListheader header = (CheckListheader) more(wo1, "Check List");
+        // before any answer none of the 5 steps is done, 2 and 3 in the sections
+        String counts = list(header.findViewById(R.id.rv_check_list_header));
+        assertTrue(counts, counts.contains(" ( 0 / 5 ) "));
         click(header.findViewById(R.id.rv_check_list_header), "P-101");
         CheckList checklist = (CheckList) follow(header);
         ExpandableListView steps = checklist.findViewById(R.id.expListView);
+        counts = list(steps);
+        assertTrue(counts, counts.contains("(0/2)|") && counts.contains("(0/3)|"));
         steps.expandGroup(1);
         list(steps);
         ((EditText) steps.findViewById(R.id.et_wo_checklist_text)).setText("Seal replaced");
