@@ -287,11 +287,11 @@ public class Syncing extends AppCompatActivity implements
     /**
      * Starts true and is set false by any failure in step 1. Step 2 starts only while it is still
      * true.
-     * Shared failure flag for both steps. Any JSON, network or server failure sets it false, and
-     * the methods here never set it back to true.
-     * Shared success flag for the whole chain. These steps only ever set it to false, never back
-     * to true. After any failure, every later step stops at its onPostExecute check.
-     * Any failing step clears this flag. Nothing in this class sets it back to true.
+     * Shared failure flag for both steps. Any JSON, network or server failure sets it false.
+     * Shared success flag for the whole chain. The steps only ever set it to false. After any
+     * failure, every later step stops at its onPostExecute check.
+     * Any failing step clears this flag. Upload_WorkOrder sets it back to true when a new run
+     * starts, so a second try after a failure runs the whole chain again.
      */
     boolean comp_msg = true;
     /**
@@ -5283,6 +5283,8 @@ public class Syncing extends AppCompatActivity implements
 
     @SuppressLint("StaticFieldLeak")
     private void Upload_WorkOrder() {
+        // a new run starts with no failure recorded
+        comp_msg = true;
 
         class SaveTask extends AsyncTask<Void, Void, Void> {
 

@@ -44,6 +44,7 @@ import com.talratec.cmms.WorkOrder.CreateWorkOrder;
 import com.talratec.cmms.WorkOrder.TimeCard;
 import com.talratec.cmms.WorkOrder.WorkOrderAction;
 import com.talratec.cmms.WorkOrder.WorkOrderListing;
+import com.talratec.cmms.server.StubServer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -465,5 +466,12 @@ public class SyncTest extends AppTest {
         assertEquals(1, rows("wko_ls8_timecard", "mst_RowID = '1'"));
         assertEquals(1, rows("insert_wko_mst", "RowID = '1'"));
         assertTrue(shadowOf(syncing).peekNextStartedActivity() == null);
+
+        // a second try on the same screen, the server back
+        server = StubServer.start(server.port());
+        syncing.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        run(() -> shadowOf(syncing).peekNextStartedActivity() != null || "Work order file failed synchronization".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ON", prefs().getString("WIFI", null));
     }
 }
