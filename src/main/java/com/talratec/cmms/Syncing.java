@@ -5504,8 +5504,8 @@ public class Syncing extends AppCompatActivity implements
 
     /**
      * Runs the offline sync as a chain of steps. Step 2 sends edited work orders, step 3 sends time
-     * cards, and then Upload_WorkOrder_comp runs. Each step starts the next only while comp_msg is
-     * still true.
+     * cards, step 4 sends material requests, and then Upload_WorkOrder_comp runs. Each step starts
+     * the next only while comp_msg is still true.
      */
 
     /**
@@ -5851,7 +5851,7 @@ public class Syncing extends AppCompatActivity implements
                             Toast.makeText(getApplicationContext(), "Time Card File synchronization completed", Toast.LENGTH_SHORT).show();
                             // The next step starts only when no failure was flagged by the time
                             // the 3 s delay ends.
-                            Upload_WorkOrder_comp();
+                            Upload_WorkOrder_MR();
                         } else {
                             progressDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "Time Card File " + "  File Failed synchronization", Toast.LENGTH_SHORT).show();
@@ -7136,8 +7136,9 @@ public class Syncing extends AppCompatActivity implements
 
 
     /**
-     * Reads every pending local material request row and posts them together to insert_mr.php as
-     * one JSON body with Header and Details.
+     * Step 4 of the upload, after the time cards: reads every pending local material request row
+     * and posts them together to insert_mr.php as one JSON body with Header and Details, and
+     * deletes them once the server has them.
      */
     public void Upload_WorkOrder_MR() {
         progressDialog = new ProgressDialog(Syncing.this);
@@ -7165,10 +7166,10 @@ public class Syncing extends AppCompatActivity implements
                     progressStatus = 0;
                     if (get_wor_List.size() > 0) {
                         JSONArray DetailsObject = new JSONArray();
+                        // One header per row, in the order of Details, so each line keeps its work order.
+                        JSONArray HeaderObject = new JSONArray();
                         for (final Insert_MR df : get_wor_List) {
                             try {
-                                // the header array holds only the current record
-                                JSONArray HeaderObject = new JSONArray();
                                 JSONObject jsonObjectPost = new JSONObject();
                                 jsonObjectPost.put("site_cd", df.getSite_cd());
                                 jsonObjectPost.put("wko_RowID", df.getMst_RowID());
@@ -7182,9 +7183,7 @@ public class Syncing extends AppCompatActivity implements
                                 jsonObjectPost.put("audit_date", get_date);
                                 jsonObjectPost.put("LOGINID", LOGINID);
                                 HeaderObject.put(jsonObjectPost);
-                                // Each pass replaces Header, so the request body carries the
-                                // header of the last row only, while Details gains one entry per
-                                // row.
+                                // Header and Details each gain one entry per row.
                                 jsonObjec.put("Header", HeaderObject);
                                 Log.d("check", "Reference" + jsonObjec);
 
@@ -7196,7 +7195,7 @@ public class Syncing extends AppCompatActivity implements
 
                             try {
                                 JSONObject jsonObjectPost = new JSONObject();
-                                jsonObjectPost.put("stockno", df.getSite_cd());
+                                jsonObjectPost.put("stockno", df.getStockno());
                                 jsonObjectPost.put("stockloc", df.getStockloc());
                                 jsonObjectPost.put("description", df.getDescription());
                                 jsonObjectPost.put("uom", df.getUom());
@@ -7215,9 +7214,7 @@ public class Syncing extends AppCompatActivity implements
 
                         }
 
-                    }
-
-                    // The post is built and queued even when no rows were read. Volley delivers
+                    // The post is built and queued only when rows were read. Volley delivers
                     // both listeners on the main thread, so they may touch the dialogs directly.
                     final JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, BaseURL + "/insert_mr.php?", jsonObjec,
                             new Response.Listener<JSONObject>() {
@@ -7232,14 +7229,17 @@ public class Syncing extends AppCompatActivity implements
                                         String message = obj.getString("message");
 
                                         if (status.equals("SUCCESS")) {
-
+                                            // every row read was in this post
+                                            DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().insert_mr_dao().delete();
                                             progressDialog.dismiss();
 
                                         } else {
+                                            comp_msg = false;
                                             progressBar.dismiss();
                                             Helper.ErrorAlertDialogBox(Syncing.this, message, "insert_mr");
                                         }
                                     } catch (Exception e) {
+                                        comp_msg = false;
                                         e.printStackTrace();
                                         progressDialog.dismiss();
                                         Helper.ErrorAlertDialogBox(Syncing.this, response.toString(), "insert_mr");
@@ -7251,6 +7251,7 @@ public class Syncing extends AppCompatActivity implements
                                 public void onErrorResponse(VolleyError error) {
 
                                     // error
+                                    comp_msg = false;
                                     error.printStackTrace();
                                     progressDialog.dismiss();
                                     Helper.ErrorAlertDialogBox(Syncing.this, error.toString(), "insert_mr");
@@ -7265,8 +7266,10 @@ public class Syncing extends AppCompatActivity implements
                             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     requestQueue.add(postRequest);
+                    }
 
                 } catch (Exception e) {
+                    comp_msg = false;
                     e.printStackTrace();
                     progressDialog.dismiss();
                 }
@@ -7278,7 +7281,7 @@ public class Syncing extends AppCompatActivity implements
                 super.onPostExecute(aVoid);
                 // This runs once the request is queued, not when the server answers, so the dialog
                 // is closed and the completion toast shown after three seconds whatever the upload
-                // outcome.
+                // outcome. Upload_WorkOrder_comp follows only while no failure was flagged by then.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
@@ -7290,6 +7293,9 @@ public class Syncing extends AppCompatActivity implements
                         tv_local_wko_update.setText("Total Edit Work order  into Local : " + DatabaseClient.getInstance(Syncing.this.getApplicationContext()).getAppDatabase().insertWorkOrder_dao().upload_Update_count());
                         tv_local_wko_det_comp.setText("Total New Work order completion create into Local : " + DatabaseClient.getInstance(Syncing.this.getApplicationContext()).getAppDatabase().wo_completion_dao().new_count());
                         tv_local_wko_det_new_comp.setText("Total Edit Work order completion into Local : " + DatabaseClient.getInstance(Syncing.this.getApplicationContext()).getAppDatabase().wo_completion_dao().Update_count());
+                        if (comp_msg) {
+                            Upload_WorkOrder_comp();
+                        }
                     }
                 }, 3000);
             }

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +43,7 @@ import com.talratec.cmms.WorkOrder.Acknowledgement;
 import com.talratec.cmms.WorkOrder.CheckList;
 import com.talratec.cmms.WorkOrder.CheckListheader;
 import com.talratec.cmms.WorkOrder.CreateWorkOrder;
+import com.talratec.cmms.WorkOrder.MaterialRequest;
 import com.talratec.cmms.WorkOrder.TimeCard;
 import com.talratec.cmms.WorkOrder.WorkOrderAction;
 import com.talratec.cmms.WorkOrder.WorkOrderListing;
@@ -278,7 +281,24 @@ public class SyncTest extends AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Offline, through the work-order screens: a new work order with a photo, WO000001 edited, timed, completed, acknowledged and its checklist answered. Answers Home. */
+    /** A material request line of the stock item saved on the device, the connection lost meanwhile. Answers the work order again. */
+    static CreateWorkOrder materialRequest(CreateWorkOrder wo, String stock) throws Exception {
+        MaterialRequest mr = (MaterialRequest) more(wo, "Material Request");
+        mr.findViewById(R.id.tx_add).performClick();
+        View line = ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildAt(0);
+        pickRow(line.findViewById(R.id.et_stockno), stock);
+        idleUntil(() -> ((TextView) line.findViewById(R.id.et_description)).length() > 0); // the server checks the item first
+        ((TextView) line.findViewById(R.id.et_quantity)).setText("2");
+        ConnectivityManager cm = mr.getSystemService(ConnectivityManager.class);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        mr.findViewById(R.id.tx_save).performClick();
+        ok("You don't have internet connection so you want to save into local database ?");
+        shadowOf(cm).setActiveNetworkInfo(net);
+        return (CreateWorkOrder) follow(mr);
+    }
+
+    /** Offline, through the work-order screens: a new work order with a photo and a material request, WO000001 edited, given a material request, timed, completed, acknowledged and its checklist answered. Answers Home. */
     Home workOffline() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         upload("update_action_workorder_image_file", "first-sign.jpg"); // WO000001 was signed once
@@ -319,6 +339,7 @@ public class SyncTest extends AppTest {
         wo2.findViewById(R.id.iv_attachment).performClick();
         shadowOf(wo2).receiveResult(shadowOf(wo2).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(1, rows("wko_ref", "Exist = 'New' and file_source = 'mobile' and local_id is not null"));
+        wo2 = materialRequest(wo2, "S-1001");
 
         // completing it waits for a time card
         WorkOrderAction action = (WorkOrderAction) more(wo2, "Work Order Completion");
@@ -330,9 +351,10 @@ public class SyncTest extends AppTest {
         wo2 = (CreateWorkOrder) follow(action);
         wo2.findViewById(R.id.iv_back).performClick();
 
-        // WO000001: a time card line
+        // WO000001: a material request line, a time card line
         listing = (WorkOrderListing) follow(wo2);
-        wo1 = open(listing, "WO000001");
+        wo1 = materialRequest(open(listing, "WO000001"), "S-1002");
+        assertEquals(2, rows("mtr_mst", "1"));
         TimeCard tc = (TimeCard) more(wo1, "Time Card");
         LinearLayout lines = tc.findViewById(R.id.parent_linear_layout);
         assertEquals(1, lines.getChildCount());
@@ -429,13 +451,16 @@ public class SyncTest extends AppTest {
         Syncing syncing = (Syncing) follow(offline);
         assertEquals("ON", prefs().getString("WIFI", null));
         assertEquals("Online", ((TextView) syncing.findViewById(R.id.tv_on)).getText().toString());
-        assertEquals(0, rows("insert_wko_mst", "1") + rows("wko_ref", "1") + rows("wko_ls8_timecard", "1") + rows("wko_isp_details", "1"));
+        assertEquals(0, rows("insert_wko_mst", "1") + rows("wko_ref", "1") + rows("wko_ls8_timecard", "1") + rows("wko_isp_details", "1") + rows("mtr_mst", "1"));
 
         // the new work order has the server's number, its photo and its assignment
         Map<String, Object> created = row("wko", "wko_mst_descs", "Coupling guard loose");
         assertEquals("WO000007 M-201 E001 OPEN", created.get("wko_mst_wo_no") + " " + created.get("wko_mst_assetno") + " " + created.get("wko_det_assign_to")
                 + " " + created.get("wrk_sts_typ_cd"));
         assertTrue(String.valueOf(row("attachment", "mst_RowID", created.get("RowID")).get("file_name")).startsWith("WO_"));
+        // the material requests made offline, each on its own work order
+        for (Object[] wo : new Object[][]{{created.get("RowID"), "S-1001"}, {"1", "S-1002"}})
+            assertEquals(wo[1], row("mtr_ls1", "mst_RowID", row("mtr_mst", "wo_RowID", wo[0]).get("RowID")).get("mtr_ls1_stockno"));
         // WO000001 edited, timed, completed, acknowledged and signed, its checklist answered
         Map<String, Object> wo1 = row("wko", "RowID", "1");
         assertEquals("Pump P-101 seal replaced WEAR RPL Seal replaced COMPLETE Siti Aminah 4.0", wo1.get("wko_mst_descs") + " " + wo1.get("wko_det_cause_code")

@@ -251,6 +251,23 @@ final class Stock {
             return ok(woLines(s, mrs));
         });
         s.on("insert_mr", r -> {
+            // Syncing's upload sends a header per line, lines of several work orders: each work order's lines make a request of their own
+            if (r.rows("Header").size() > 1 && r.rows("Header").size() == r.rows("Details").size()) {
+                Map<Object, Req> per = new LinkedHashMap<>();
+                for (int i = 0; i < r.rows("Details").size(); i++) {
+                    Req q = per.computeIfAbsent(r.rows("Header").get(i).get("wko_RowID"), k -> new Req());
+                    q.p.put("Header", r.rows("Header").subList(i, i + 1));
+                    q.p.putIfAbsent("Details", new ArrayList<Map<String, Object>>());
+                    q.rows("Details").add(r.rows("Details").get(i));
+                }
+                String nos = "";
+                for (Req q : per.values()) {
+                    Map<?, ?> m = (Map<?, ?>) s.routes.get("insert_mr").apply(q);
+                    if (!"SUCCESS".equals(m.get("status"))) return m;
+                    nos += (nos.isEmpty() ? "" : ", ") + m.get("mtr_no");
+                }
+                return row("status", "SUCCESS", "message", "Material requests " + nos + " created successfully", "mtr_no", nos);
+            }
             Map<String, Object> h = first(r.rows("Header"));
             if (r.rows("Details").isEmpty()) return fail("No material request lines");
             Map<String, Object> e = s.one("employee", "emp_mst_empl_id", h.get("audit_user"));
