@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,9 +43,11 @@ import com.talratec.cmms.WorkOrder.Acknowledgement;
 import com.talratec.cmms.WorkOrder.CheckList;
 import com.talratec.cmms.WorkOrder.CheckListheader;
 import com.talratec.cmms.WorkOrder.CreateWorkOrder;
+import com.talratec.cmms.WorkOrder.MaterialRequest;
 import com.talratec.cmms.WorkOrder.TimeCard;
 import com.talratec.cmms.WorkOrder.WorkOrderAction;
 import com.talratec.cmms.WorkOrder.WorkOrderListing;
+import com.talratec.cmms.server.StubServer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -277,7 +281,24 @@ public class SyncTest extends AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Offline, through the work-order screens: a new work order with a photo, WO000001 edited, timed, completed, acknowledged and its checklist answered. Answers Home. */
+    /** A material request line of the stock item saved on the device, the connection lost meanwhile. Answers the work order again. */
+    static CreateWorkOrder materialRequest(CreateWorkOrder wo, String stock) throws Exception {
+        MaterialRequest mr = (MaterialRequest) more(wo, "Material Request");
+        mr.findViewById(R.id.tx_add).performClick();
+        View line = ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildAt(0);
+        pickRow(line.findViewById(R.id.et_stockno), stock);
+        idleUntil(() -> ((TextView) line.findViewById(R.id.et_description)).length() > 0); // the server checks the item first
+        ((TextView) line.findViewById(R.id.et_quantity)).setText("2");
+        ConnectivityManager cm = mr.getSystemService(ConnectivityManager.class);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        mr.findViewById(R.id.tx_save).performClick();
+        ok("You don't have internet connection so you want to save into local database ?");
+        shadowOf(cm).setActiveNetworkInfo(net);
+        return (CreateWorkOrder) follow(mr);
+    }
+
+    /** Offline, through the work-order screens: a new work order with a photo and a material request, WO000001 edited, given a material request, timed, completed, acknowledged and its checklist answered. Answers Home. */
     Home workOffline() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         upload("update_action_workorder_image_file", "first-sign.jpg"); // WO000001 was signed once
@@ -318,6 +339,7 @@ public class SyncTest extends AppTest {
         wo2.findViewById(R.id.iv_attachment).performClick();
         shadowOf(wo2).receiveResult(shadowOf(wo2).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(1, rows("wko_ref", "Exist = 'New' and file_source = 'mobile' and local_id is not null"));
+        wo2 = materialRequest(wo2, "S-1001");
 
         // completing it waits for a time card
         WorkOrderAction action = (WorkOrderAction) more(wo2, "Work Order Completion");
@@ -329,9 +351,10 @@ public class SyncTest extends AppTest {
         wo2 = (CreateWorkOrder) follow(action);
         wo2.findViewById(R.id.iv_back).performClick();
 
-        // WO000001: a time card line
+        // WO000001: a material request line, a time card line
         listing = (WorkOrderListing) follow(wo2);
-        wo1 = open(listing, "WO000001");
+        wo1 = materialRequest(open(listing, "WO000001"), "S-1002");
+        assertEquals(2, rows("mtr_mst", "1"));
         TimeCard tc = (TimeCard) more(wo1, "Time Card");
         LinearLayout lines = tc.findViewById(R.id.parent_linear_layout);
         assertEquals(1, lines.getChildCount());
@@ -377,9 +400,14 @@ public class SyncTest extends AppTest {
         // checklist steps answered
         wo1 = (CreateWorkOrder) follow(ack);
         CheckListheader header = (CheckListheader) more(wo1, "Check List");
+        // before any answer none of the 5 steps is done, 2 and 3 in the sections
+        String counts = list(header.findViewById(R.id.rv_check_list_header));
+        assertTrue(counts, counts.contains(" ( 0 / 5 ) "));
         click(header.findViewById(R.id.rv_check_list_header), "P-101");
         CheckList checklist = (CheckList) follow(header);
         ExpandableListView steps = checklist.findViewById(R.id.expListView);
+        counts = list(steps);
+        assertTrue(counts, counts.contains("(0/2)|") && counts.contains("(0/3)|"));
         steps.expandGroup(1);
         list(steps);
         ((EditText) steps.findViewById(R.id.et_wo_checklist_text)).setText("Seal replaced");
@@ -423,13 +451,16 @@ public class SyncTest extends AppTest {
         Syncing syncing = (Syncing) follow(offline);
         assertEquals("ON", prefs().getString("WIFI", null));
         assertEquals("Online", ((TextView) syncing.findViewById(R.id.tv_on)).getText().toString());
-        assertEquals(0, rows("insert_wko_mst", "1") + rows("wko_ref", "1") + rows("wko_ls8_timecard", "1") + rows("wko_isp_details", "1"));
+        assertEquals(0, rows("insert_wko_mst", "1") + rows("wko_ref", "1") + rows("wko_ls8_timecard", "1") + rows("wko_isp_details", "1") + rows("mtr_mst", "1"));
 
         // the new work order has the server's number, its photo and its assignment
         Map<String, Object> created = row("wko", "wko_mst_descs", "Coupling guard loose");
         assertEquals("WO000007 M-201 E001 OPEN", created.get("wko_mst_wo_no") + " " + created.get("wko_mst_assetno") + " " + created.get("wko_det_assign_to")
                 + " " + created.get("wrk_sts_typ_cd"));
         assertTrue(String.valueOf(row("attachment", "mst_RowID", created.get("RowID")).get("file_name")).startsWith("WO_"));
+        // the material requests made offline, each on its own work order
+        for (Object[] wo : new Object[][]{{created.get("RowID"), "S-1001"}, {"1", "S-1002"}})
+            assertEquals(wo[1], row("mtr_ls1", "mst_RowID", row("mtr_mst", "wo_RowID", wo[0]).get("RowID")).get("mtr_ls1_stockno"));
         // WO000001 edited, timed, completed, acknowledged and signed, its checklist answered
         Map<String, Object> wo1 = row("wko", "RowID", "1");
         assertEquals("Pump P-101 seal replaced WEAR RPL Seal replaced COMPLETE Siti Aminah 4.0", wo1.get("wko_mst_descs") + " " + wo1.get("wko_det_cause_code")
@@ -460,5 +491,12 @@ public class SyncTest extends AppTest {
         assertEquals(1, rows("wko_ls8_timecard", "mst_RowID = '1'"));
         assertEquals(1, rows("insert_wko_mst", "RowID = '1'"));
         assertTrue(shadowOf(syncing).peekNextStartedActivity() == null);
+
+        // a second try on the same screen, the server back
+        server = StubServer.start(server.port());
+        syncing.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        run(() -> shadowOf(syncing).peekNextStartedActivity() != null || "Work order file failed synchronization".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ON", prefs().getString("WIFI", null));
     }
 }

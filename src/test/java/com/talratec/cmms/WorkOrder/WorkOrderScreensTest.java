@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.talratec.cmms.AppTest;
 import com.talratec.cmms.Asset.ScanAsset;
 import com.talratec.cmms.Fragment.MenuFragment;
@@ -208,6 +209,10 @@ public class WorkOrderScreensTest extends AppTest {
         return server.table(table).stream().filter(r -> String.valueOf(value).equals(String.valueOf(r.get(column)))).collect(Collectors.toList());
     }
 
+    static String costs(View line) {
+        return text(line, R.id.tv_actualhour) + "|" + text(line, R.id.tv_actualcost);
+    }
+
     @Test
     public void timeCardLinesArePickedStoppedCostedAndSaved() throws Exception {
         // WO000004's group assets are the AHUGRP rows of prm_ast: made a group work order (type G, asset = group) of the user
@@ -230,18 +235,22 @@ public class WorkOrderScreensTest extends AppTest {
         assertEquals("Work Complete", text(l1, R.id.tv_status));
         assertFalse(text(l1, R.id.et_enddate).isEmpty());
         LocalDate today = LocalDate.now();
-        slidePick(l1.findViewById(R.id.et_startdate), today, 8, 0);
-        slidePick(l1.findViewById(R.id.et_enddate), today, 10, 30);
-        // (rate 45 + adder 10) x 2.50 h x multiplier 2
-        assertEquals("2.50|275.00", text(l1, R.id.tv_actualhour) + "|" + text(l1, R.id.tv_actualcost));
-
+        slidePick(l1.findViewById(R.id.et_startdate), today, 7, 0);
+        // line 2 is added before line 1 is done: each picker costs its own line only
         tc.findViewById(R.id.tx_add).performClick();
         View l2 = lines.getChildAt(1);
+        slidePick(l1.findViewById(R.id.et_enddate), today, 10, 30);
+        // (rate 45 + adder 10) x 3.50 h x multiplier 2
+        assertEquals("3.50|385.00|0.00|0.00", costs(l1) + "|" + costs(l2));
         l2.findViewById(R.id.et_originator).performClick();
         pickRow("E002");
         assertEquals("E002 : Lee Wei|ELEC|30.00", text(l2, R.id.et_originator) + "|" + text(l2, R.id.et_craft) + "|" + text(l2, R.id.tv_rate));
+        assertEquals("3.50|385.00|0.00|0.00", costs(l1) + "|" + costs(l2));
+        slidePick(l1.findViewById(R.id.et_startdate), today, 8, 0);
+        assertEquals("2.50|275.00|0.00|0.00", costs(l1) + "|" + costs(l2));
         l2.findViewById(R.id.et_craft).performClick();
         pickRow("MECH");
+        assertEquals("2.50|275.00", costs(l1));
         l2.findViewById(R.id.et_hourtype).performClick();
         pickRow("NORMAL");
         l2.findViewById(R.id.et_assestno).performClick();
@@ -348,16 +357,24 @@ public class WorkOrderScreensTest extends AppTest {
     @Test
     public void assetDowntimeIsRecordedAndListedInTheHistory() throws Exception {
         Activity downtime = open(hub("admin", "admin123", "WO000001"), "Asset Downtime");
+        LocalDate today = LocalDate.now();
         downtime.findViewById(R.id.et_out_service_status).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        datePick(downtime.findViewById(R.id.et_outofservicedate), LocalDate.now(), 7, 45);
+        datePick(downtime.findViewById(R.id.et_outofservicedate), today, 7, 45);
+        downtime.findViewById(R.id.et_returnservice_status).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        datePick(downtime.findViewById(R.id.et_returnservicedate), today.plusDays(1), 1, 30);
+        datePick(downtime.findViewById(R.id.et_repairfrom), today, 8, 0);
+        datePick(downtime.findViewById(R.id.et_repairto), today, 23, 30);
         downtime.findViewById(R.id.tx_update).performClick();
         idleUntil(() -> shadowOf(downtime).peekNextStartedActivity() != null);
         Activity history = follow(downtime);
         idleUntil(() -> !busy());
         // P-101's earlier downtime belongs to WO000005
-        assertEquals(LocalDate.now() + " 07:45||Downtime:   ( 0 Days ,0  Hours ,0 Mins )|Downtime: 1|", shown(history.findViewById(R.id.rv_downtimelist)));
-        assertEquals("DWN", rows("asset_downtime", "ast_dwntime_down_wo", "WO000001").get(0).get("ast_dwntime_status_down"));
+        assertEquals(today + " 07:45|" + today.plusDays(1) + " 01:30|Downtime:   ( 0 Days ,17  Hours ,45 Mins )|Downtime: 1|",
+                shown(history.findViewById(R.id.rv_downtimelist)));
+        Map<String, Object> down = rows("asset_downtime", "ast_dwntime_down_wo", "WO000001").get(0);
+        assertEquals("DWN 1065.0 930.0", down.get("ast_dwntime_status_down") + " " + down.get("ast_dwntime_downtime") + " " + down.get("ast_dwntime_repairtime"));
     }
 
     @Test
@@ -397,26 +414,38 @@ public class WorkOrderScreensTest extends AppTest {
     public void contractServiceLinesAreSavedAsAPurchaseRequest() throws Exception {
         ContractService cs = (ContractService) open(hub("admin", "admin123", "WO000001"), "Contract Service");
         assertTrue(shown(cs.findViewById(R.id.rv_mrlist)).contains("PR No: PR000002"));
-        cs.findViewById(R.id.tx_add).performClick();
-        View line = ((LinearLayout) cs.findViewById(R.id.parent_linear_layout)).getChildAt(0);
-        int[] fields = {R.id.et_supplier, R.id.et_uom, R.id.et_chargecostcenter, R.id.et_chargeaccount, R.id.et_tx};
-        String[] values = {"SUP02", "HR", "CC200", "5300", "SST"};
-        for (int i = 0; i < fields.length; i++) {
-            line.findViewById(fields[i]).performClick();
-            pick(values[i]);
+        LinearLayout lines = cs.findViewById(R.id.parent_linear_layout);
+        int[] fields = {R.id.et_uom, R.id.et_chargecostcenter, R.id.et_chargeaccount, R.id.et_tx, R.id.et_supplier};
+        String[][] values = {{"HR", "CC200", "5300", "SST"}, {"EA", "CC200", "5300", "NT", "SUP01"}};
+        for (int n = 0; n < 2; n++) {
+            cs.findViewById(R.id.tx_add).performClick();
+            View line = lines.getChildAt(n);
+            for (int i = 0; i < values[n].length; i++) {
+                line.findViewById(fields[i]).performClick();
+                pick(values[n][i]);
+            }
+            ((TextView) line.findViewById(R.id.et_description)).setText(n == 0 ? "Rewind pump motor" : "Align pump");
+            ((TextView) line.findViewById(R.id.et_quantity)).setText(n == 0 ? "2" : "1");
+            ((TextView) line.findViewById(R.id.et_itemcost)).setText(n == 0 ? "150" : "80");
         }
-        ((TextView) line.findViewById(R.id.et_description)).setText("Rewind pump motor");
-        ((TextView) line.findViewById(R.id.et_quantity)).setText("2");
-        ((TextView) line.findViewById(R.id.et_itemcost)).setText("150");
+        // line 1 has no supplier: nothing is sent though line 2 is complete
+        cs.findViewById(R.id.tx_save).performClick();
+        idleUntil(() -> !busy());
+        assertEquals("Please Enter the supplier", String.valueOf(((TextInputLayout) lines.getChildAt(0).findViewById(R.id.tv_supplier)).getError()));
+        assertTrue(rows("pur_mst", "pur_mst_porqnnum", "PR000003").isEmpty());
+        lines.getChildAt(0).findViewById(R.id.et_supplier).performClick();
+        pick("SUP02");
         cs.findViewById(R.id.tx_save).performClick();
         answer("Purchase request PR000003 created successfully", DialogInterface.BUTTON_POSITIVE);
 
         CreateWorkOrder hub = back(cs, "WO000001");
         Map<String, Object> pr = rows("pur_mst", "pur_mst_porqnnum", "PR000003").get(0);
-        Map<String, Object> l = rows("pur_ls1", "mst_RowID", pr.get("RowID")).get(0);
+        List<Map<String, Object>> saved = rows("pur_ls1", "mst_RowID", pr.get("RowID"));
+        Map<String, Object> l = saved.get(0);
         assertEquals("P-101 SUP02 HR 2 150 CC200 5300 SST", l.get("pur_ls1_assetno") + " " + l.get("pur_ls1_supplier") + " " + l.get("pur_ls1_ord_uom")
                 + " " + l.get("pur_ls1_ord_qty") + " " + l.get("pur_ls1_item_cost") + " " + l.get("pur_ls1_chg_costcenter") + " " + l.get("pur_ls1_chg_account")
                 + " " + l.get("pur_ls1_tax_cd"));
+        assertEquals("2 SUP01 EA NT", saved.size() + " " + saved.get(1).get("pur_ls1_supplier") + " " + saved.get(1).get("pur_ls1_ord_uom") + " " + saved.get(1).get("pur_ls1_tax_cd"));
         assertTrue(shown(open(hub, "Contract Service").findViewById(R.id.rv_mrlist)).contains("PR No: PR000003"));
     }
 
