@@ -106,11 +106,15 @@ final class Stock {
         s.on("update_stock_receive", r -> {
             Map<String, Object> h = first(r.rows("Header"));
             if (r.rows("Details").isEmpty()) return fail("No receive lines");
-            for (Map<String, Object> d : r.rows("Details")) // every line is checked before any is applied: a refused request changes nothing
-                if (s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("stock_no")) == null) return fail("Stock no " + d.get("stock_no") + " not found");
-            String doc = s.next("RCV"), day = date(str(h.get("audit_date"))); // the receipt date the screen shows
+            List<Map<String, Object>> items = new ArrayList<>(); // every line is checked before any is applied: a refused request changes nothing
             for (Map<String, Object> d : r.rows("Details")) {
                 Map<String, Object> i = s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("stock_no"));
+                if (i == null) return fail("Stock no " + d.get("stock_no") + " not found");
+                items.add(i);
+            }
+            String doc = s.next("RCV"), day = date(str(h.get("audit_date"))); // the receipt date the screen shows
+            for (int n = 0; n < items.size(); n++) {
+                Map<String, Object> d = r.rows("Details").get(n), i = items.get(n);
                 move(s, i, str(d.get("stock_location")), num(d.get("rcv_qty")));
                 if (num(d.get("rcv_itm_cost")) > 0) for (String k : new String[]{"itm_det_issue_price", "itm_mst_issue_price"}) i.put(k, str(d.get("rcv_itm_cost")));
                 trx(s, h, "MT41", doc, i, row("itm_trx_pkg_slip_no", h.get("pkg_slip"), "itm_trx_rcv_qty", str(d.get("rcv_qty")),
@@ -125,6 +129,7 @@ final class Stock {
             if (mr == null) return fail("Material request " + h.get("mtr_no") + " not found");
             if (r.rows("Details").isEmpty()) return fail("No issue lines");
             Map<String, Double> taken = new HashMap<>(); // every line is checked before any is applied: a refused request changes nothing
+            List<Map<String, Object>> lines = new ArrayList<>(), items = new ArrayList<>();
             for (Map<String, Object> d : r.rows("Details")) {
                 Map<String, Object> line = s.one("mtr_ls1", "RowID", str(d.get("LslRow_ID")));
                 Map<String, Object> i = s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("mtr_ls1_stockno"));
@@ -134,11 +139,12 @@ final class Stock {
                     return fail("Issue quantity of " + i.get("itm_mst_stockno") + " is not valid");
                 if (taken.merge(i.get("itm_mst_stockno") + "@" + d.get("mtr_ls1_stk_locn"), q, Double::sum) > onHand(s, i, str(d.get("mtr_ls1_stk_locn"))))
                     return fail("Not enough stock of " + i.get("itm_mst_stockno") + " at " + d.get("mtr_ls1_stk_locn"));
+                lines.add(line);
+                items.add(i);
             }
             String doc = s.next("ISU");
-            for (Map<String, Object> d : r.rows("Details")) {
-                Map<String, Object> line = s.one("mtr_ls1", "RowID", str(d.get("LslRow_ID")));
-                Map<String, Object> i = s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("mtr_ls1_stockno"));
+            for (int n = 0; n < lines.size(); n++) {
+                Map<String, Object> d = r.rows("Details").get(n), line = lines.get(n), i = items.get(n);
                 double q = num(d.get("issue_qty"));
                 move(s, i, str(d.get("mtr_ls1_stk_locn")), -q);
                 line.put("mtr_ls1_rcv_qty", fmt(num(line.get("mtr_ls1_rcv_qty")) + q));
@@ -172,17 +178,19 @@ final class Stock {
             Map<String, Object> h = first(r.rows("Header"));
             if (r.rows("Details").isEmpty()) return fail("No return lines");
             Map<String, Double> back = new HashMap<>(); // every line is checked before any is applied: a refused request changes nothing
+            List<Map<String, Object>> used = new ArrayList<>(), items = new ArrayList<>();
             for (Map<String, Object> d : r.rows("Details")) {
                 Map<String, Object> u = s.one("itm_mtu", "RowID", str(d.get("RowID")));
                 Map<String, Object> i = s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("itm_mtu_stockno"));
                 double q = num(d.get("ret_qty"));
                 if (u == null || i == null) return fail("Issued line not found");
                 if (q <= 0 || back.merge(str(d.get("RowID")), q, Double::sum) > num(u.get("itm_mtu_used_qty"))) return fail("Return quantity of " + i.get("itm_mst_stockno") + " is not valid");
+                used.add(u);
+                items.add(i);
             }
             String doc = s.next("RTN");
-            for (Map<String, Object> d : r.rows("Details")) {
-                Map<String, Object> u = s.one("itm_mtu", "RowID", str(d.get("RowID")));
-                Map<String, Object> i = s.one("itm_mst", "site_cd", h.get("site_cd"), "itm_mst_stockno", d.get("itm_mtu_stockno"));
+            for (int n = 0; n < used.size(); n++) {
+                Map<String, Object> d = r.rows("Details").get(n), u = used.get(n), i = items.get(n);
                 double q = num(d.get("ret_qty"));
                 u.put("itm_mtu_used_qty", fmt(num(u.get("itm_mtu_used_qty")) - q));
                 move(s, i, str(u.get("itm_mtu_stk_locn")), q);
