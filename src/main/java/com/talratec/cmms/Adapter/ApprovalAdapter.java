@@ -98,9 +98,10 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.MyView
                 // Query and status are both lowercased, so "OPEN" matches "open". An empty query
                 // restores every row.
                 String charString = charSequence.toString().toLowerCase();
+                List<Approval_list> results;
                 if (charString.isEmpty()) {
 
-                    FilteredLists = approval_lists;
+                    results = approval_lists;
                 } else {
                     List<Approval_list> FilteredList = new ArrayList<>();
                     for (Approval_list row : approval_lists) {
@@ -111,11 +112,11 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.MyView
                         }
 
                     }
-                    FilteredLists = FilteredList;
+                    results = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = results.size();
+                filterResults.values = results;
                 return filterResults;
 
             }
