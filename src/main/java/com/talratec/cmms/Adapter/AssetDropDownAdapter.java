@@ -97,9 +97,10 @@ public class AssetDropDownAdapter extends RecyclerView.Adapter<AssetDropDownAdap
                 // "pump" keeps a row described as "Main PUMP". An empty query restores every
                 // entry.
                 String charString = charSequence.toString().toLowerCase();
+                List<AssetDropDown> result;
                 if (charString.isEmpty()) {
 
-                    FilteredLists = assetDropDowns;
+                    result = assetDropDowns;
                 } else {
                     ArrayList<AssetDropDown> FilteredList = new ArrayList<>();
                     for (AssetDropDown row : assetDropDowns) {
@@ -109,11 +110,11 @@ public class AssetDropDownAdapter extends RecyclerView.Adapter<AssetDropDownAdap
                         }
 
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
 
             }
