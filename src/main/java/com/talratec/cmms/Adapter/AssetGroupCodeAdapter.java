@@ -104,9 +104,10 @@ public class AssetGroupCodeAdapter extends RecyclerView.Adapter<AssetGroupCodeAd
                 // Case-insensitive match on group code or description. For example, "pm" keeps a
                 // description of "PM Tasks". An empty query restores all rows.
                 String charString = charSequence.toString().toLowerCase();
+                List<AssetGroupCode> result;
                 if (charString.isEmpty()) {
 
-                    FilteredLists = assetGroupCodes;
+                    result = assetGroupCodes;
                 } else {
                     List<AssetGroupCode> FilteredList = new ArrayList<>();
                     for (AssetGroupCode row : assetGroupCodes) {
@@ -116,11 +117,11 @@ public class AssetGroupCodeAdapter extends RecyclerView.Adapter<AssetGroupCodeAd
                         }
 
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
 
             }
