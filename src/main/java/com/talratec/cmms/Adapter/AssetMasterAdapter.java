@@ -96,42 +96,50 @@ public class AssetMasterAdapter extends RecyclerView.Adapter<AssetMasterAdapter.
         holder.tv_stockno.setText(assetMasterList.getAst_mst_asset_no());
 
         // The length check keeps nextToken off an empty string, where it throws. A value made only
-        // of ':' characters has no token either. When the value is empty, the view is left as it
-        // was.
+        // of ':' characters has no token either. When the value is empty, the view is cleared.
         if(assetMasterList.getAst_mst_cost_center().length()>0){
             StringTokenizer tokens1=new StringTokenizer(assetMasterList.getAst_mst_cost_center(), ":");
             tokens1.nextToken();
             // Shows the whole stored value, separator included. For example, "CC01:Main" is
             // displayed as "CC01:Main".
             holder.tv_costcenter.setText(assetMasterList.getAst_mst_cost_center());
+        } else {
+            holder.tv_costcenter.setText("");
         }
 
         if(assetMasterList.getMst_war_work_area().length()>0){
             StringTokenizer tokens2=new StringTokenizer(assetMasterList.getMst_war_work_area(), ":");
             tokens2.nextToken();
             holder.tv_workarea.setText(assetMasterList.getMst_war_work_area());
+        } else {
+            holder.tv_workarea.setText("");
         }
 
         if(assetMasterList.getAst_mst_asset_locn().length()>0){
             StringTokenizer tokens3=new StringTokenizer(assetMasterList.getAst_mst_asset_locn(), ":");
             tokens3.nextToken();
             holder.tv_assetlocation.setText(assetMasterList.getAst_mst_asset_locn());
+        } else {
+            holder.tv_assetlocation.setText("");
         }
 
         if(assetMasterList.getAst_mst_asset_lvl().length()>0){
             StringTokenizer tokens4=new StringTokenizer(assetMasterList.getAst_mst_asset_lvl(), ":");
             tokens4.nextToken();
             holder.tv_level.setText(assetMasterList.getAst_mst_asset_lvl());
+        } else {
+            holder.tv_level.setText("");
         }
 
         if(assetMasterList.getAst_mst_asset_status().length()>0){
             StringTokenizer tokens5=new StringTokenizer(assetMasterList.getAst_mst_asset_status(), ":");
             tokens5.nextToken();
             holder.tv_act.setText(assetMasterList.getAst_mst_asset_status());
+        } else {
+            holder.tv_act.setText("");
         }
 
-        // Both descriptions are set on every bind, even when empty, unlike the guarded fields
-        // above.
+        // Both descriptions are set on every bind, even when empty.
         holder.tv_description.setText(assetMasterList.getAst_mst_asset_shortdesc());
         holder.tv_longdescription.setText(assetMasterList.getAst_mst_asset_longdesc());
     }
@@ -148,9 +156,10 @@ public class AssetMasterAdapter extends RecyclerView.Adapter<AssetMasterAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                List<AssetMaster> results;
                 if (charString.isEmpty()) {
 
-                    FilteredLists = assetMasterLists;
+                    results = assetMasterLists;
                 } else {
                     List<AssetMaster> FilteredList = new ArrayList<>();
                     for (AssetMaster row : assetMasterLists) {
@@ -169,11 +178,11 @@ public class AssetMasterAdapter extends RecyclerView.Adapter<AssetMasterAdapter.
                         }
 
                     }
-                    FilteredLists = FilteredList;
+                    results = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = results.size();
+                filterResults.values = results;
                 return filterResults;
 
             }
