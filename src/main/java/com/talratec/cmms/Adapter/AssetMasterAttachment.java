@@ -225,12 +225,13 @@ public class AssetMasterAttachment extends RecyclerView.Adapter<AssetMasterAttac
         String sitecode = preferences.getString("SelectSiteCode", null);
 
         // Each call builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = Volley.newRequestQueue(context);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/delete_asset_attachment_file.php?site_cd=" + sitecode + "&RowID=" + rowid,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Log.d("Image Delete", response);
+                        requestQueue.stop();
                         try {
                             JSONObject obj = new JSONObject(response);
                             String status = obj.getString("status");
@@ -256,6 +257,8 @@ public class AssetMasterAttachment extends RecyclerView.Adapter<AssetMasterAttac
                                         });
                                 AlertDialog alertDialog = builder.create();
                                 alertDialog.show();
+                            } else {
+                                progressBar.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -270,6 +273,7 @@ public class AssetMasterAttachment extends RecyclerView.Adapter<AssetMasterAttac
                         // On a network or server error the spinner closes and the row stays in the
                         // list.
                         error.printStackTrace();
+                        requestQueue.stop();
                         progressBar.dismiss();
                     }
                 });
