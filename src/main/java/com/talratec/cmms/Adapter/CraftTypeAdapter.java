@@ -49,7 +49,11 @@ public class CraftTypeAdapter extends RecyclerView.Adapter<CraftTypeAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     // send selected craft type in callback
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onSeleted(FilteredLists.get(position));
                 }
             });
         }
@@ -85,9 +89,10 @@ public class CraftTypeAdapter extends RecyclerView.Adapter<CraftTypeAdapter.MyVi
                 // Matching is a case-insensitive substring test on the craft name only. For
                 // example, "ELEC" matches "Electrician".
                 String charString = charSequence.toString().toLowerCase();
+                List<TimeCraft> result;
 
                 if (charString.isEmpty()) {
-                    FilteredLists = CraftTypeDetails;
+                    result = CraftTypeDetails;
                 } else {
                     List<TimeCraft> FilteredList = new ArrayList<>();
                     for (TimeCraft row : CraftTypeDetails) {
@@ -98,12 +103,12 @@ public class CraftTypeAdapter extends RecyclerView.Adapter<CraftTypeAdapter.MyVi
                         }
                     }
 
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
