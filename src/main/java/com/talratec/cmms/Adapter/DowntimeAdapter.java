@@ -69,9 +69,10 @@ public class DowntimeAdapter extends RecyclerView.Adapter<DowntimeAdapter.MyView
                 // status. For example, "pump" matches asset "PUMP-01" whatever its statuses are.
                 String charString = charSequence.toString().toLowerCase();
 
+                List<Downtimelist> filtered;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list by reference without copying it.
-                    FilteredLists = downtimelists;
+                    filtered = downtimelists;
                 } else {
                     List<Downtimelist> FilteredList = new ArrayList<>();
                     for (Downtimelist row : downtimelists) {
@@ -82,12 +83,12 @@ public class DowntimeAdapter extends RecyclerView.Adapter<DowntimeAdapter.MyView
                         }
                     }
 
-                    FilteredLists = FilteredList;
+                    filtered = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = filtered.size();
+                filterResults.values = filtered;
                 return filterResults;
             }
 
