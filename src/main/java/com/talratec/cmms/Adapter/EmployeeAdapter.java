@@ -90,8 +90,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.MyView
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list (the same object, no copy) instead of
                 // scanning every row.
+                List<Employee_list> results;
                 if (charString.isEmpty()) {
-                    FilteredLists = employeeDetails;
+                    results = employeeDetails;
                 } else {
                     List<Employee_list> FilteredList = new ArrayList<>();
                     for (Employee_list row : employeeDetails) {
@@ -104,12 +105,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.MyView
                             FilteredList.add(row);
                         }
                     }
-                    FilteredLists = FilteredList;
+                    results = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = results.size();
+                filterResults.values = results;
                 return filterResults;
             }
 
