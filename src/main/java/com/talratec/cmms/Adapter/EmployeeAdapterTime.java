@@ -85,9 +85,10 @@ public class EmployeeAdapterTime extends RecyclerView.Adapter<EmployeeAdapterTim
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Both the query and the fields are lower-cased, so "ab" also matches "AB12".
                 String charString = charSequence.toString().toLowerCase();
+                List<Employee_list> result;
                 // An empty query puts back the full list object itself, not a copy.
                 if (charString.isEmpty()) {
-                    FilteredLists = employeeDetails;
+                    result = employeeDetails;
                 } else {
                     List<Employee_list> FilteredList = new ArrayList<>();
                     for (Employee_list row : employeeDetails) {
@@ -100,12 +101,12 @@ public class EmployeeAdapterTime extends RecyclerView.Adapter<EmployeeAdapterTim
                             FilteredList.add(row);
                         }
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
