@@ -64,7 +64,7 @@ public class HistoryAdapter extends  RecyclerView.Adapter<HistoryAdapter.MyViewH
         float returnQty= Float.parseFloat(historyList.getItm_trx_rtn_qty());
         holder.tv_rtn_qty.setText("Return Qty: " + lFormatter.format(returnQty));
 
-        float itemCost= Float.parseFloat(historyList.getItm_trx_item_cost());
+        double itemCost= Double.parseDouble(historyList.getItm_trx_item_cost());
         holder.tv_item_cost.setText("Item Cost: " + formatter.format(itemCost));
 
         // Recycled holders may carry hidden views from an earlier row
