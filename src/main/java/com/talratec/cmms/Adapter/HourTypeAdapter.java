@@ -85,8 +85,9 @@ public class HourTypeAdapter  extends RecyclerView.Adapter<HourTypeAdapter.MyVie
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list object itself rather than a copy.
+                List<HourType> result;
                 if (charString.isEmpty()) {
-                    FilteredLists = HourTypeDetails;
+                    result = HourTypeDetails;
                 } else {
                     List<HourType> FilteredList = new ArrayList<>();
                     for (HourType row : HourTypeDetails) {
@@ -97,12 +98,12 @@ public class HourTypeAdapter  extends RecyclerView.Adapter<HourTypeAdapter.MyVie
                             FilteredList.add(row);
                         }
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
