@@ -173,8 +173,9 @@ public class InventoryCountBook extends RecyclerView.Adapter<InventoryCountBook.
 
                 // performFiltering runs on a worker thread, while publishResults runs on the main
                 // thread.
+                List<CountBookList> resultList;
                 if (charString.isEmpty()) {
-                    countBookListFiltered = countBookLists;
+                    resultList = countBookLists;
                 } else {
                     ArrayList<CountBookList> filteredList = new ArrayList<>();
                     for (CountBookList row : countBookLists) {
@@ -185,12 +186,12 @@ public class InventoryCountBook extends RecyclerView.Adapter<InventoryCountBook.
                         }
                     }
 
-                    countBookListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = countBookListFiltered.size();
-                filterResults.values = countBookListFiltered;
+                filterResults.count = resultList.size();
+                filterResults.values = resultList;
                 return filterResults;
             }
 
