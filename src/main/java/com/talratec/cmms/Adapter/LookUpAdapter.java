@@ -77,14 +77,14 @@ public class LookUpAdapter extends BaseAdapter{
         // the named getters must return String.
         try {
         	// code and desc are getter names resolved on each item by reflection
-        	if(!list.get(position).getClass().getMethod(code).invoke(list.get(position)).toString().equals("null")) {
+        	if(!String.valueOf(list.get(position).getClass().getMethod(code).invoke(list.get(position))).equals("null")) {
                 holder.code.setText((String) (list.get(position)
                         .getClass().getMethod(code).invoke(list.get(position))));
             } else {
         		holder.code.setText("");
         	}
 
-			if(!list.get(position).getClass().getMethod(desc).invoke(list.get(position)).toString().equals("null")) {
+			if(!String.valueOf(list.get(position).getClass().getMethod(desc).invoke(list.get(position))).equals("null")) {
                 holder.desc.setText((String) (list.get(position)
                         .getClass().getMethod(desc).invoke(list.get(position))));
             } else {
