@@ -49,8 +49,9 @@ public class MRAppovalAdapter extends RecyclerView.Adapter<MRAppovalAdapter.MyVi
                 // performFiltering runs on a worker thread.
                 String charString = charSequence.toString().toLowerCase();
 
+                List<MR_ApprovalList> result;
                 if (charString.isEmpty()) {
-                    FilteredLists = mrRequestLists;
+                    result = mrRequestLists;
                 } else {
                     List<MR_ApprovalList> FilteredList = new ArrayList<>();
                     for (MR_ApprovalList row : mrRequestLists) {
@@ -66,11 +67,11 @@ public class MRAppovalAdapter extends RecyclerView.Adapter<MRAppovalAdapter.MyVi
 
                         }
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
             @Override
@@ -103,7 +104,10 @@ public class MRAppovalAdapter extends RecyclerView.Adapter<MRAppovalAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     // send selected request in callback
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
         }
