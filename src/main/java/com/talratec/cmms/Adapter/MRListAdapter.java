@@ -122,6 +122,7 @@ public class MRListAdapter extends RecyclerView.Adapter<MRListAdapter.MyViewHold
 
             // Unmatched codes are shown untrimmed, exactly as returned by the getter.
             holder.tv_act.setText(mrList.getMtr_mst_status());
+            holder.tv_act.setBackground(null);
 
         }
 
@@ -131,7 +132,7 @@ public class MRListAdapter extends RecyclerView.Adapter<MRListAdapter.MyViewHold
         String ret1 = mrList.getStockstatus().toString().trim();
 
         // "Fully Issued" and "Ready to Issue" both get green and "Shortage" gets red. Any other
-        // value sets neither text nor background in this method.
+        // value is shown as stored with no background.
         if(ret1.equals("Fully Issued")){
             GradientDrawable gd = new GradientDrawable();
             gd.setCornerRadius(8);
@@ -164,6 +165,9 @@ public class MRListAdapter extends RecyclerView.Adapter<MRListAdapter.MyViewHold
 
             holder.tv_stock_act.setBackground(gd);
             holder.tv_stock_act.setText(mrList.getStockstatus());
+        }else{
+            holder.tv_stock_act.setText(mrList.getStockstatus());
+            holder.tv_stock_act.setBackground(null);
         }
 
 
