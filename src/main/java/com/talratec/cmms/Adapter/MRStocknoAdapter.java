@@ -22,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.talratec.cmms.Helper.Helper;
 import com.talratec.cmms.R;
 import com.talratec.cmms.RoomDataBase.Entity.MasterTable.MRStockno;
 
@@ -68,7 +69,10 @@ public class MRStocknoAdapter extends RecyclerView.Adapter<MRStocknoAdapter.MyVi
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                        listener.onStockmasterSeleted(masterListFiltered.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            listener.onStockmasterSeleted(masterListFiltered.get(position));
+                        }
                 }
             });
         }
@@ -97,8 +101,9 @@ public class MRStocknoAdapter extends RecyclerView.Adapter<MRStocknoAdapter.MyVi
                     String charString = charSequence.toString().toLowerCase();
 
                     // An empty query shows the full list again.
+                    List<MRStockno> resultList;
                     if (charString.isEmpty()) {
-                        masterListFiltered = stockMasterLists;
+                        resultList = stockMasterLists;
                     } else {
                         ArrayList<MRStockno> filteredList = new ArrayList<>();
                         // A row is kept if any of the four fields contains the query. Each of
@@ -114,13 +119,13 @@ public class MRStocknoAdapter extends RecyclerView.Adapter<MRStocknoAdapter.MyVi
                             }
                         }
 
-                        masterListFiltered = filteredList;
+                        resultList = filteredList;
 
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.count = masterListFiltered.size();
-                    filterResults.values = masterListFiltered;
+                    filterResults.count = resultList.size();
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
@@ -162,7 +167,9 @@ public class MRStocknoAdapter extends RecyclerView.Adapter<MRStocknoAdapter.MyVi
         holder.iv_details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestQueue = Volley.newRequestQueue(mContext);
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(mContext);
+                }
                 // Site code and stock number are URL-encoded, so a value like "A&B" is sent as
                 // "A%26B" and cannot break the query string.
                 StringRequest stringRequest = new StringRequest(Request.Method.GET,BaseURL+"/get_mr_onhand_validation.php?site_cd="+Uri.encode(sitecode)+"&itm_mst_stockno="+Uri.encode(mrStock.getItm_mst_stockno()), new Response
@@ -198,7 +205,7 @@ public class MRStocknoAdapter extends RecyclerView.Adapter<MRStocknoAdapter.MyVi
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
-
+                        Helper.ErrorAlertDialogcontext(mContext, error.toString());
                     }
                 });
                 // 5000 ms timeout with one retry. A backoff of 1.0 keeps the retry at 5000 ms, so
