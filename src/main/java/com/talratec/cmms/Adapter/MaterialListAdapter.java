@@ -235,7 +235,7 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
         progressBar.setCancelable(false);
         progressBar.setTitle("Please Wait..");
         progressBar.setMessage("Loading........");
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = Volley.newRequestQueue(context);
         progressBar.show();
 
         Log.d("context", "MaterialList Location :" + BaseURL + "/get_material_requestList_location.php?mtr_no=" + mtr_no + "&site_cd=" + sitecode + "&stockno="+Stockno  );
@@ -247,6 +247,7 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
                     @Override
                     public void onResponse(String response) {
                         Log.d("TAG", "MaterialList Location :" + response);
+                        requestQueue.stop();
                         try {
 
                             JSONObject obj = new JSONObject(response);
@@ -282,6 +283,7 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 progressBar.dismiss();
                 error.printStackTrace();
             }
