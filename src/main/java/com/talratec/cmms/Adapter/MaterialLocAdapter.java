@@ -104,8 +104,9 @@ public class MaterialLocAdapter extends RecyclerView.Adapter<MaterialLocAdapter.
                 // and "5" matches an on-hand quantity of "15".
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full source list.
+                List<MaterialRequestLocation> resultList;
                 if (charString.isEmpty()) {
-                    FilteredLists = materialRequestLocations;
+                    resultList = materialRequestLocations;
                 } else {
                     List<MaterialRequestLocation> FilteredList = new ArrayList<>();
                     for (MaterialRequestLocation row : materialRequestLocations) {
@@ -120,12 +121,12 @@ public class MaterialLocAdapter extends RecyclerView.Adapter<MaterialLocAdapter.
                         }
                     }
 
-                    FilteredLists = FilteredList;
+                    resultList = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = resultList.size();
+                filterResults.values = resultList;
                 return filterResults;
             }
 
