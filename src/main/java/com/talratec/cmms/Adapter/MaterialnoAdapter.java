@@ -48,7 +48,11 @@ public class MaterialnoAdapter extends RecyclerView.Adapter<MaterialnoAdapter.My
 
                     // Reads from Filterlist, not materialNoLists, so while a search is active the
                     // listener gets the row the user actually tapped.
-                    listener.onMaterialnoSeleted(Filterlist.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onMaterialnoSeleted(Filterlist.get(pos));
                 }
             });
 
@@ -99,8 +103,9 @@ public class MaterialnoAdapter extends RecyclerView.Adapter<MaterialnoAdapter.My
                 // lowercased, so "mr1" matches "MR1001".
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list rather than showing nothing.
+                List<MaterialNoList> resultList;
                 if (charString.isEmpty()) {
-                    Filterlist = materialNoLists;
+                    resultList = materialNoLists;
                 } else {
                     ArrayList<MaterialNoList> filteredList = new ArrayList<>();
                     for (MaterialNoList row : materialNoLists) {
@@ -114,12 +119,12 @@ public class MaterialnoAdapter extends RecyclerView.Adapter<MaterialnoAdapter.My
 
                     }
 
-                    Filterlist = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = Filterlist.size();
-                filterResults.values = Filterlist;
+                filterResults.count = resultList.size();
+                filterResults.values = resultList;
                 return filterResults;
             }
 
