@@ -106,9 +106,10 @@ public class PMGroupAssetListAdapter extends RecyclerView.Adapter<PMGroupAssetLi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                List<PMAssetList> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    FilteredLists = PMGroupAssetDetails;
+                    result = PMGroupAssetDetails;
                 } else {
                     List<PMAssetList> FilteredList = new ArrayList<>();
                     for (PMAssetList row : PMGroupAssetDetails) {
@@ -122,12 +123,12 @@ public class PMGroupAssetListAdapter extends RecyclerView.Adapter<PMGroupAssetLi
 
                     }
 
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
