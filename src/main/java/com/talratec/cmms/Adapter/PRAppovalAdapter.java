@@ -48,9 +48,10 @@ public class PRAppovalAdapter extends RecyclerView.Adapter<PRAppovalAdapter.MyVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                List<PR_ApprovalList> filtered;
                 // An empty query shows every request.
                 if (charString.isEmpty()) {
-                    FilteredLists = prRequestLists;
+                    filtered = prRequestLists;
                 } else {
                     List<PR_ApprovalList> FilteredList = new ArrayList<>();
                     for (PR_ApprovalList row : prRequestLists) {
@@ -65,12 +66,12 @@ public class PRAppovalAdapter extends RecyclerView.Adapter<PRAppovalAdapter.MyVi
 
                     }
 
-                    FilteredLists = FilteredList;
+                    filtered = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = filtered.size();
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -110,7 +111,11 @@ public class PRAppovalAdapter extends RecyclerView.Adapter<PRAppovalAdapter.MyVi
                 public void onClick(View v) {
                     // Reads from FilteredLists so the listener gets the request shown in the
                     // tapped row.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onSeleted(FilteredLists.get(position));
                 }
             });
         }
