@@ -111,8 +111,9 @@ public class RDB extends RecyclerView.Adapter<RDB.MyViewHolder> implements Filte
                 // Matching is case-insensitive: the query and each field are lowercased with the
                 // default locale. An empty query brings back the full list.
                 String charString = charSequence.toString().toLowerCase();
+                List<AllStock> result;
                 if (charString.isEmpty()) {
-                    masterListFiltered = stockMasterLists;
+                    result = stockMasterLists;
                 } else {
                     ArrayList<AllStock> filteredList = new ArrayList<>();
                     for (AllStock row : stockMasterLists) {
@@ -123,14 +124,14 @@ public class RDB extends RecyclerView.Adapter<RDB.MyViewHolder> implements Filte
                         }
                     }
 
-                    masterListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 // Filter runs performFiltering on a worker thread and passes these results to
                 // publishResults on the UI thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = masterListFiltered.size();
-                filterResults.values = masterListFiltered;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -169,7 +170,10 @@ public class RDB extends RecyclerView.Adapter<RDB.MyViewHolder> implements Filte
                 @Override
                 public void onClick(View v) {
                     // send selected stock item in callback
-                    listener.onStockmasterSeleted(masterListFiltered.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onStockmasterSeleted(masterListFiltered.get(position));
+                    }
                 }
             });
         }
