@@ -45,8 +45,9 @@ public class ReceiveUOMAdapter extends RecyclerView.Adapter<ReceiveUOMAdapter.My
                 // description. For example, "kg" matches code "KG" and description "Kilogram". An
                 // empty query shows every row again.
                 String charString = charSequence.toString().toLowerCase();
+                List<RecevieUomList> resultList;
                 if (charString.isEmpty()) {
-                    recevieUomLFiltered = recevieUomLists;
+                    resultList = recevieUomLists;
 
                 } else {
                     ArrayList<RecevieUomList> filteredList = new ArrayList<>();
@@ -58,14 +59,14 @@ public class ReceiveUOMAdapter extends RecyclerView.Adapter<ReceiveUOMAdapter.My
                         }
                     }
 
-                    recevieUomLFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 // The count and values come from the same list, and publishResults applies that
                 // list to the screen.
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = recevieUomLFiltered.size();
-                filterResults.values = recevieUomLFiltered;
+                filterResults.count = resultList.size();
+                filterResults.values = resultList;
                 return filterResults;
             }
 
