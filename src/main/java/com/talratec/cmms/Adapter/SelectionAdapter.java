@@ -50,8 +50,10 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.MyVi
     @Override
     public void onBindViewHolder(final @NonNull MyViewHolder holder, int position) {
         final AssetDropDown homeLeftList = selectionLists.get(position);
-        // Binding sets only the label. Colours are set only in the click handler below.
+        // Binding sets the label and the colours for the item's current checked state.
         holder.bt_selection.setText(homeLeftList.getDescription());
+        holder.bt_selection.setBackgroundColor(homeLeftList.isChecked() ? mContext.getResources().getColor(R.color.green) : mContext.getResources().getColor(R.color.codeGray));
+        holder.bt_selection.setTextColor(homeLeftList.isChecked() ? mContext.getResources().getColor(R.color.wheat) : mContext.getResources().getColor(R.color.text_color));
 
         holder.bt_selection.setOnClickListener(new View.OnClickListener() {
             @Override
