@@ -72,8 +72,9 @@ public class StockLocationAdapter extends RecyclerView.Adapter<StockLocationAdap
                 String charString = charSequence.toString().toLowerCase();
 
                 // An empty query shows the full list again.
+                List<StockLocationList> result;
                 if (charString.isEmpty()) {
-                    stockLocFiltered= stockLocationLists;
+                    result = stockLocationLists;
                 } else {
                     ArrayList<StockLocationList> filteredList = new ArrayList<>();
 
@@ -84,11 +85,11 @@ public class StockLocationAdapter extends RecyclerView.Adapter<StockLocationAdap
                         }
                     }
 
-                    stockLocFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = stockLocFiltered.size();
-                filterResults.values = stockLocFiltered;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
 
 
