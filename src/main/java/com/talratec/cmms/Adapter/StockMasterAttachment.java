@@ -239,19 +239,20 @@ public class StockMasterAttachment extends RecyclerView.Adapter<StockMasterAttac
         final String sitecode =  preferences.getString("SelectSiteCode", null);
         //        Volley function starts here
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = Volley.newRequestQueue(context);
         // For example, with site code S1 and row ID 7, the query part is "?site_cd=S1&RowID=7".
         StringRequest stringRequest=new StringRequest(Request.Method.GET, BaseURL + "/delete_inventory_location_file.php?site_cd=" +sitecode+ "&RowID=" + rowid,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
                         Log.d("Image Delete", response);
+                        requestQueue.stop();
                         JSONObject obj = null;
                         try {
                             obj = new JSONObject(response);
                             String status = obj.getString("status");
                             String message = obj.getString("message");
-                            // Only the status "SUCCESS" shows the server's message and leads to
-                            // removal. Any other status leaves the list as it was.
+                            // Only the status "SUCCESS" leads to removal. Any other status shows
+                            // the server's message and leaves the list as it was.
                             if (status.equals("SUCCESS")) {
                                 progressBar.dismiss();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -272,6 +273,13 @@ public class StockMasterAttachment extends RecyclerView.Adapter<StockMasterAttac
                                         });
                                 AlertDialog dialog = builder.create();
                                 dialog.show();
+                            } else {
+                                progressBar.dismiss();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setTitle("Error")
+                                        .setMessage(message)
+                                        .setPositiveButton("Ok", null);
+                                builder.create().show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -281,6 +289,7 @@ public class StockMasterAttachment extends RecyclerView.Adapter<StockMasterAttac
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 progressBar.dismiss();
                 error.printStackTrace();
             }
