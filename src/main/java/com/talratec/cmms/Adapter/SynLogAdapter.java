@@ -81,8 +81,9 @@ public class SynLogAdapter extends RecyclerView.Adapter<SynLogAdapter.MyViewHold
                 // lower-cased. For example, "OPEN" matches the status "Open".
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query brings back the full, unfiltered list.
+                List<SynLog> result;
                 if (charString.isEmpty()) {
-                    FilteredLists = synLogLists;
+                    result = synLogLists;
                 } else {
                     List<SynLog> FilteredList = new ArrayList<>();
                     for (SynLog row : synLogLists) {
@@ -92,11 +93,11 @@ public class SynLogAdapter extends RecyclerView.Adapter<SynLogAdapter.MyViewHold
                             FilteredList.add(row);
                         }
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
