@@ -65,14 +65,17 @@ public class TimeCradListAdapter extends RecyclerView.Adapter<TimeCradListAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
+        // Point the shared view fields at this row's views before binding.
+        new MyViewHolder(holder.itemView);
         TimeCardList timeCard=timeCardLists.get(position);
         et_originator.setText(timeCard.getWko_ls8_empl_id());
         et_startdate.setText(timeCard.getWko_ls8_datetime1());
         String enddate =timeCard.getWko_ls8_datetime2();
-        // An empty end time shows the status block and leaves the end field unset. Otherwise the
+        // An empty end time shows the status block and clears the end field. Otherwise the
         // block is hidden and the end time is filled in.
         if(enddate.isEmpty()){
             ll_status.setVisibility(View.VISIBLE);
+            et_enddate.setText("");
 
         }else{
             ll_status.setVisibility(View.GONE);
@@ -88,11 +91,12 @@ public class TimeCradListAdapter extends RecyclerView.Adapter<TimeCradListAdapte
         tv_adder.setText(timeCard.getWko_ls8_adder());
         tv_actualcost.setText(timeCard.getWko_ls8_act_cost());
 
-        // Touching the end field opens the end-time picker; returning false leaves the touch event
-        // unconsumed.
+        // Lifting a touch on the end field opens the end-time picker; returning false leaves the
+        // touch event unconsumed.
         et_enddate.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getAction()!=MotionEvent.ACTION_UP) return false;
                 // findViewById matches v's own id, so this returns v itself, making the touched
                 // field the one listener2 writes into.
                 et_enddate=((TextInputEditText) v.findViewById(v.getId()));
@@ -114,6 +118,7 @@ public class TimeCradListAdapter extends RecyclerView.Adapter<TimeCradListAdapte
         et_startdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                et_startdate=(TextInputEditText) v;
                 new SlideDateTimePicker.Builder(((FragmentActivity)mContext).getSupportFragmentManager())
                         .setListener(listener)
                         .setInitialDate(new Date())
