@@ -72,7 +72,10 @@ public class WODashBoardAdapter extends RecyclerView.Adapter<WODashBoardAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSeleted(dashBoardLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemSeleted(dashBoardLists.get(position));
+                    }
                 }
             });
         }
