@@ -170,8 +170,7 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
                 ImageButton imageButton = (ImageButton) mView.findViewById(R.id.ib_remove);
 
                 // DB_image is checked before the type, so a DB_image is always shown in the photo
-                // view. For a pdf, the dialog is still built and shown after the link is handed to
-                // the viewer.
+                // view. For a pdf, the link is handed to the viewer and no dialog is shown.
                 if (ref_type.equals("DB_image")) {
                     videoView.setVisibility(View.GONE);
                     Glide.with(context).load(imageAttachment.getLocal_link())
@@ -190,6 +189,7 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     }
+                    return;
                 }else {
                     videoView.setVisibility(View.GONE);
                     Glide.with(context).load(imageAttachment.getThumbnail_link())
@@ -332,8 +332,8 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
     }
 
     /**
-     * The spinner cannot be cancelled by the user; it is closed on SUCCESS, on a parse exception
-     * or on a network error.
+     * The spinner cannot be cancelled by the user; it is closed when the server answers, on a parse
+     * exception or on a network error.
      */
     public void delete_workorder_attachment_file(String rowid, final int position) {
         final ProgressDialog progressBar = new ProgressDialog(context);
@@ -350,18 +350,19 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
         String sitecode = preferences.getString("SelectSiteCode", null);
 
         // Each delete creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = Volley.newRequestQueue(context);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + deleteService + "?site_cd=" + sitecode + "&RowID=" + rowid,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Log.d("Image Delete", response);
+                        requestQueue.stop();
                         try {
                             JSONObject obj = new JSONObject(response);
                             String status = obj.getString("status");
                             String message = obj.getString("message");
+                            progressBar.dismiss();
                             if (status.equals("SUCCESS")) {
-                                progressBar.dismiss();
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 // The row leaves the list only after the user taps Ok, and it is
@@ -378,17 +379,22 @@ public class WorkOrderAttachment extends RecyclerView.Adapter<WorkOrderAttachmen
                                 });
                                 AlertDialog dialog = builder.create();
                                 dialog.show();
+                            } else {
+                                Helper.ErrorAlertDialogcontext(context, message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressBar.dismiss();
+                            Helper.ErrorAlertDialogcontext(context, "Sorry! unable to confirm the delete, please try again");
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 progressBar.dismiss();
                 error.printStackTrace();
+                Helper.ErrorAlertDialogcontext(context, "Sorry! unable to confirm the delete, please try again");
             }
         });
         // With Volley's defaults of one retry and a backoff multiplier of 1, the first attempt
