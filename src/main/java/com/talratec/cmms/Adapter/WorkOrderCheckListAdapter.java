@@ -407,12 +407,13 @@ public class WorkOrderCheckListAdapter extends BaseExpandableListAdapter {
                             pref.edit();
                             String BaseURL = pref.getString("URL", null);
                             String sitecode = pref.getString("SelectSiteCode", null);
-                            RequestQueue requestQueue = Volley.newRequestQueue(context);
+                            final RequestQueue requestQueue = Volley.newRequestQueue(context);
                             StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_zoomlist.php?site_cd=" + sitecode + "&RowID=" + checkListItem.getWko_isp_stp_rowid().toString(),
                                     new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response) {
                                             Log.d(TAG, response);
+                                            requestQueue.stop();
                                             try {
 
                                                 final JSONObject obj = new JSONObject(response);
@@ -530,7 +531,7 @@ public class WorkOrderCheckListAdapter extends BaseExpandableListAdapter {
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
-
+                                            requestQueue.stop();
                                             // Network failures are only logged; no dialog appears.
                                             error.printStackTrace();
 
@@ -704,17 +705,20 @@ public class WorkOrderCheckListAdapter extends BaseExpandableListAdapter {
 
                         if (isChecked) {
                             viewHolder.img_check.setImageResource(R.drawable.work);
+                            checkListItem.setCount_checkbox_update("Update");
+                            checkListItem.setCount_checkbox("1");
 
                         } else {
                             viewHolder.img_check.setImageResource(R.drawable.normal);
+                            checkListItem.setCount_checkbox_update("");
+                            checkListItem.setCount_checkbox("0");
                         }
                     }
                 });
 
 
-                // The checkbox count flags are computed only when the row is bound. Toggling the
-                // box updates wko_isp_checkbox1 and the icon, but the counts wait until the row is
-                // drawn again.
+                // The checkbox count flags are set here from the stored value when the row is
+                // bound. Toggling the box updates wko_isp_checkbox1, the icon and the counts.
                 if (checkListItem.getWko_isp_checkbox1()) {
                     checkListItem.setCount_checkbox_update("Update");
                     checkListItem.setCount_checkbox("1");
