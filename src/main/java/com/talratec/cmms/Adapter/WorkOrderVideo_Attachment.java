@@ -361,13 +361,14 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
         String BaseURL = preferences.getString("URL",null);
         String sitecode = preferences.getString("SelectSiteCode",null);
 
-        // A new Volley queue is created for each delete call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // A new Volley queue is created for each delete call and stopped once it answers.
+        final RequestQueue requestQueue = Volley.newRequestQueue(context);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL +"/delete_workorder_attachment_file.php?site_cd=" + sitecode + "&RowID=" + rowid,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Log.d("Image Delete", response);
+                        requestQueue.stop();
                         try {
                             JSONObject obj = new JSONObject(response);
                             // getString throws if "status" or "message" is absent. The catch below
@@ -375,8 +376,8 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                             String status = obj.getString("status");
                             String message = obj.getString("message");
 
+                            progressBar.dismiss();
                             if (status.equals("SUCCESS")) {
-                                progressBar.dismiss();
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setTitle("Success")
@@ -408,7 +409,7 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                requestQueue.stop();
                 progressBar.dismiss();
 
                 error.printStackTrace();
