@@ -1,6 +1,7 @@
 package com.talratec.cmms.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -70,8 +71,8 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
         holder.wko_mst_originator.setText(workRequestLists.getWkr_mst_originator());
         holder.wko_mst_phone.setText(workRequestLists.getWkr_mst_phone());
         holder.tx_Originationdate.setText(workRequestLists.getWkr_mst_org_date());
-        // Only "W", "A" and "D" set the status text and color. Any other code leaves whatever a
-        // recycled holder last showed. The status must not be null.
+        // "W", "A" and "D" set their own status text and color. Any other code shows no status
+        // text, in the default color. The status must not be null.
         if(workRequestLists.getWkr_mst_wr_status().equals("W"))
         {
             holder.tx_status.setTextColor(context.getResources().getColor(R.color.colorYellow));
@@ -91,6 +92,11 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
 
             holder.tx_status.setTextColor(context.getResources().getColor(R.color.red));
 
+        }
+        else
+        {
+            holder.tx_status.setText("");
+            holder.tx_status.setTextColor(holder.defaultStatusColors);
         }
 
         holder.tx_duedate.setText(workRequestLists.getWkr_mst_due_date());
@@ -118,9 +124,10 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
                 // "pump" matches asset number "PUMP-01". An empty query restores the full list.
                 // Every matched field must be non-null.
                 String charString = charSequence.toString().toLowerCase();
+                List<WorkRequestList> result;
                 if(charString.isEmpty())
                 {
-                    FilteredLists = workRequestLists;
+                    result = workRequestLists;
                 }
                 else
                 {
@@ -132,12 +139,12 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
                             FilteredList.add(row);
                         }
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
 
                 return filterResults;
             }
@@ -157,6 +164,7 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
 
         LinearLayout   ll_assignto,ll_assigndate;
         TextView tx_workorderno,tx_assigndate ,tx_assignto ,tx_workdescription,  tx_Originationdate,tx_status, tx_duedate, tx_workarea, tx_assestno, tx_assetlocation, tx_assetlevel, tx_assestdesc, tx_workgroup,wko_mst_originator,wko_mst_phone;
+        ColorStateList defaultStatusColors;
 
         public MyViewHolder(@NonNull final View itemView) {
             super(itemView);
@@ -165,6 +173,7 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
             tx_workdescription = (TextView) itemView.findViewById(R.id.tx_workdescription);
             tx_Originationdate = (TextView) itemView.findViewById(R.id.tx_Originationdate);
             tx_status = (TextView) itemView.findViewById(R.id.tx_status);
+            defaultStatusColors = tx_status.getTextColors();
             tx_duedate = (TextView) itemView.findViewById(R.id.tx_duedate);
             tx_workarea = (TextView) itemView.findViewById(R.id.tx_workarea);
             tx_assestno = (TextView) itemView.findViewById(R.id.tx_assestno);
@@ -186,7 +195,10 @@ public class WorkRequestAdapter  extends RecyclerView.Adapter<WorkRequestAdapter
                 public void onClick(View v) {
                     // The position is read at click time, so the listener gets the row as
                     // currently filtered.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
 
                 }
             });
