@@ -205,6 +205,7 @@ public class WorkRequestAttachment extends RecyclerView.Adapter<WorkRequestAttac
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
                             context.startActivity(intent);
                         }
+                        return;
 
                     }
                     else {
@@ -320,7 +321,7 @@ holder.iv_wr_reference_video.setOnClickListener(new View.OnClickListener() {
         preferences.edit();
         String BaseURL = preferences.getString("URL", null);
         final String sitecode = preferences.getString("SelectSiteCode", null);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = Volley.newRequestQueue(context);
 
         // Uri.encode escapes the site code and row id, so characters such as '&' or spaces cannot
         // split the query.
@@ -330,6 +331,7 @@ holder.iv_wr_reference_video.setOnClickListener(new View.OnClickListener() {
                 new Response.Listener<String>(){
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         Log.d("Image Delete",response);
                         try {
                             JSONObject obj = new JSONObject(response);
@@ -360,12 +362,18 @@ holder.iv_wr_reference_video.setOnClickListener(new View.OnClickListener() {
                                 dialog.show();
 
                             }
+                            else
+                            {
+                                progressBar.dismiss();
+                                Helper.ErrorAlertDialogcontext(context,message);
+                            }
 
                         } catch (Exception e) {
                             // Malformed JSON or a missing "status"/"message" key lands here. The
                             // spinner closes and the list is left unchanged.
                             e.printStackTrace();
                             progressBar.dismiss();
+                            Helper.ErrorAlertDialogcontext(context,"Sorry! the attachment could not be deleted, please try again");
 
                         }
                     }
@@ -373,8 +381,10 @@ holder.iv_wr_reference_video.setOnClickListener(new View.OnClickListener() {
                 new Response.ErrorListener(){
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         error.printStackTrace();
                         progressBar.dismiss();
+                        Helper.ErrorAlertDialogcontext(context,"Sorry! the attachment could not be deleted, please try again");
 
                     }
                 });
