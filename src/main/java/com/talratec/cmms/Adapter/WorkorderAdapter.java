@@ -1,6 +1,7 @@
 package com.talratec.cmms.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,12 +39,13 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
                 // Matching is a case-insensitive substring test against asset no, description,
                 // work-order no, asset level, work area and asset location.
                 String charString = charSequence.toString().toLowerCase();
+                List<InsertWorkOrder> shownList;
 
 
                 // An empty query shows the full list again, using the same list object rather than
                 // a copy.
                 if (charString.isEmpty()) {
-                    FilteredLists = workorderLists;
+                    shownList = workorderLists;
 
                 } else {
                     List<InsertWorkOrder> FilteredList = new ArrayList<>();
@@ -55,13 +57,13 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
 
                     }
 
-                    FilteredLists = FilteredList;
+                    shownList = FilteredList;
 
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = shownList.size();
+                filterResults.values = shownList;
                 return filterResults;
             }
 
@@ -120,6 +122,8 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
             holder.tx_status.setTextColor(context.getResources().getColor(R.color.colorYellow));
         else if (workoderList.getWrk_sts_typ_cd().equals("CLOSE"))
             holder.tx_status.setTextColor(context.getResources().getColor(R.color.red));
+        else
+            holder.tx_status.setTextColor(holder.defaultStatusColors);
         // Type "G" only relabels the field as a PM group number. The same asset-number value fills
         // it either way.
         if (workoderList.getWko_mst_type().equals("G")) {
@@ -129,10 +133,14 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
             holder.tv_assest.setText("Asset No");
             holder.tx_assestno.setText(workoderList.getAst_mst_asset_no());
         }
-        // A null due date leaves this field's text untouched.
+        // A null due date clears this field's text.
         if (workoderList.getWko_mst_due_date() != null)
         {
             holder.tx_duedate.setText(workoderList.getWko_mst_due_date());
+        }
+        else
+        {
+            holder.tx_duedate.setText("");
         }
         holder.tx_workarea.setText(workoderList.getMst_war_work_area());
         holder.tx_assetlocation.setText(workoderList.getAst_mst_asset_locn());
@@ -150,6 +158,7 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
 
     public class MyViewHolder extends RecyclerView.ViewHolder    {
         LinearLayout ll_phone_no;
+        ColorStateList defaultStatusColors;
         TextView tx_workorderno, tx_workdescription, tx_Originationdate, tx_status, tx_duedate, tx_workarea,tv_assest,tx_assestno,tx_assetlocation,tx_assetlevel,tx_assestdesc,wko_mst_phone,wko_mst_originator,tx_assignto,tx_assigndate, tx_workgroup;
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -160,6 +169,7 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
             tx_workdescription = itemView.findViewById(R.id.tx_workdescription);
             tx_Originationdate = itemView.findViewById(R.id.tx_Originationdate);
             tx_status = itemView.findViewById(R.id.tx_status);
+            defaultStatusColors = tx_status.getTextColors();
             tx_duedate = itemView.findViewById(R.id.tx_duedate);
             tx_workarea=itemView.findViewById(R.id.tx_workarea);
             tv_assest=itemView.findViewById(R.id.tv_assest);
@@ -176,7 +186,9 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyVi
                 public void onClick(View v) {
                     // getAdapterPosition indexes the filtered list, so the tap reports the row
                     // actually shown after filtering.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION)
+                        listener.onSeleted(FilteredLists.get(pos));
                 }
             });
         }
