@@ -71,9 +71,10 @@ public class WorkorderCheck_list_header extends RecyclerView.Adapter<WorkorderCh
                 // The query and each field are lowercased before contains, so matching ignores
                 // case. For example, "pump" matches "Main PUMP".
                 String charString = charSequence.toString().toLowerCase();
+                List<CheckListHeard> result;
                 // An empty query brings back the full list instead of filtering it.
                 if (charString.isEmpty()) {
-                    FilteredLists = workorderLists;
+                    result = workorderLists;
                 } else {
                     List<CheckListHeard> FilteredList = new ArrayList<>();
                     for (CheckListHeard row : workorderLists)
@@ -86,11 +87,11 @@ public class WorkorderCheck_list_header extends RecyclerView.Adapter<WorkorderCh
                             FilteredList.add(row);
                         }
                     }
-                    FilteredLists = FilteredList;
+                    result = FilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = FilteredLists.size();
-                filterResults.values = FilteredLists;
+                filterResults.count = result.size();
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -123,7 +124,10 @@ public class WorkorderCheck_list_header extends RecyclerView.Adapter<WorkorderCh
                 public void onClick(View v) {
                     // The tapped row is read from the filtered list, so the listener gets the row
                     // the user actually sees.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
         }
