@@ -144,6 +144,18 @@ public class Tab1 extends Fragment implements WODashBoardAdapter.DashBoardListen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        requestQueue.stop();
+    }
+
+    @Override
     public void onItemSeleted(DashBoardList dashBoardList) {
         // Dispatch goes by tile title, and titles not listed here are ignored. Every target opens
         // WorkOrderListing with Activity set to WODashboard; type and the other extras select the
