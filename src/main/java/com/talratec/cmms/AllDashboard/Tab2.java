@@ -119,7 +119,9 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
         EmpID= pref.getString("EMPID", null);
         EmpName= pref.getString("EMPNAME", null);
 
-        requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         // progressBar is the spinner for the count requests. progress is the horizontal bar for
         // the stock download, whose maximum is set once the row count is known.
         progressBar = new ProgressDialog(getActivity());
@@ -217,7 +219,7 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
                                 saveTask();
                             } else {
                                 progress.dismiss();
-                                Helper.ErrorAlertDialog(getActivity(),message);
+                                Helper.ErrorAlertDialog(getActivity(),obj.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -291,6 +293,9 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 progress.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity().getApplicationContext(), "Completed", Toast.LENGTH_LONG).show();
                 // Counts are fetched only after the table is written, so the below-minimum count
                 // reflects the new stock data.
@@ -332,7 +337,7 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
                                 get_My_MRPending();
                             } else {
                                 progressBar.dismiss();
-                                Helper.ErrorAlertDialog(getActivity(),message);
+                                Helper.ErrorAlertDialog(getActivity(),obj.getString("message"));
                             }
                         } catch (Exception e) {
                             progressBar.dismiss();
@@ -379,7 +384,7 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
                                 get_below_min_quantity();
                             } else {
                                 progressBar.dismiss();
-                                Helper.ErrorAlertDialog(getActivity(),message);
+                                Helper.ErrorAlertDialog(getActivity(),obj.getString("message"));
                             }
                         } catch (Exception e) {
                             progressBar.dismiss();
@@ -440,6 +445,14 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
         }
         else if(name.equals("My MR Pending For Issue")){
             startActivity(new Intent(getActivity(), MRPendingIssues.class).putExtra("Services","My_MRPending"));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 }
