@@ -491,9 +491,8 @@ public class MRAppovalDetails extends AppCompatActivity {
         bt_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The length test is on untrimmed text, so a remark of only spaces passes and is
-                // sent as an empty string after trim.
-                if (et_remark.getText().toString().length() > 0) {
+                // The length test is on trimmed text, so a remark of only spaces does not pass.
+                if (et_remark.getText().toString().trim().length() > 0) {
                     tv_remark.setErrorEnabled(false);
                     // isValid is a field reset on every click, so an earlier failed attempt does
                     // not block a later one.
@@ -760,5 +759,14 @@ public class MRAppovalDetails extends AppCompatActivity {
     public void Exit(){
         startActivity(new Intent(MRAppovalDetails.this,MRAppover.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (createbox != null && createbox.isShowing()) {
+            createbox.dismiss();
+        }
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
