@@ -309,7 +309,7 @@ public class PRAppovalDetails extends AppCompatActivity {
                                     tv_mrapproavlstatus.setText("Mr Approval Status: " + header_Object.getString("pur_mst_purq_approve"));
                                     tv_mrapproavlprocess.setText("Mr Approval Process: " + header_Object.getString("Approval_Status"));
 
-                                    float f1 = Float.parseFloat(header_Object.getString("pur_mst_tot_cost"));
+                                    double f1 = Double.parseDouble(header_Object.getString("pur_mst_tot_cost"));
                                     // "##0.00" always prints at least one integer digit and
                                     // exactly two decimals, with no grouping. 1234.5 shows as
                                     // "1234.50" and 0.5 as "0.50". A non-numeric or "null" cost
@@ -379,8 +379,8 @@ public class PRAppovalDetails extends AppCompatActivity {
                     }
                 });
         // With Volley's defaults, a request that times out after 5000 ms is sent once more with a
-        // 10000 ms timeout (5000 + 5000 × 1.0). For the POSTs below, this means the server can
-        // receive the same submission twice.
+        // 10000 ms timeout (5000 + 5000 × 1.0). The submit POSTs below allow no retry, so each
+        // submission is sent only once.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
@@ -656,7 +656,7 @@ public class PRAppovalDetails extends AppCompatActivity {
                 Helper.ErrorAlertDialog(PRAppovalDetails.this, error.toString());
             }
         });
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -734,7 +734,7 @@ public class PRAppovalDetails extends AppCompatActivity {
                 Helper.ErrorAlertDialog(PRAppovalDetails.this, error.toString());
             }
         });
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -798,7 +798,7 @@ public class PRAppovalDetails extends AppCompatActivity {
                 Helper.ErrorAlertDialog(PRAppovalDetails.this, error.toString());
             }
         });
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -815,7 +815,14 @@ public class PRAppovalDetails extends AppCompatActivity {
     public void Exit() {
         // This always starts a new PRAppover instance and closes this screen, rather than
         // returning to an existing instance.
+        if (createbox != null) createbox.dismiss();
         startActivity(new Intent(PRAppovalDetails.this, PRAppover.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }
