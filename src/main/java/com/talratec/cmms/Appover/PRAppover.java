@@ -593,6 +593,14 @@ public class PRAppover extends AppCompatActivity implements PRAppovalAdapter.PRA
 
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The default back handling finishes this screen, and Exit() then opens Home. Back always
         // leads to Home, not to the previous stack entry.
