@@ -240,13 +240,15 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
             public boolean onQueryTextSubmit(String query) {
                 // Submit and each keystroke both run the adapter's filter, so the list narrows
                 // while typing. Returning false keeps SearchView's own handling.
-                AssetMasterListing.this.assetMasterAdapter.getFilter().filter(query);
+                if (AssetMasterListing.this.assetMasterAdapter != null)
+                    AssetMasterListing.this.assetMasterAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                AssetMasterListing.this.assetMasterAdapter.getFilter().filter(newText);
+                if (AssetMasterListing.this.assetMasterAdapter != null)
+                    AssetMasterListing.this.assetMasterAdapter.getFilter().filter(newText);
                 return false;
             }
         });
@@ -500,7 +502,8 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                         rv_assetmaster.setLayoutManager(mLayoutManager);
                         rv_assetmaster.setItemAnimator(new DefaultItemAnimator());
-                        rv_assetmaster.addItemDecoration(new MyDividerItemDecoration(AssetMasterListing.this, LinearLayoutManager.VERTICAL, 3));
+                        if (rv_assetmaster.getItemDecorationCount() == 0)
+                            rv_assetmaster.addItemDecoration(new MyDividerItemDecoration(AssetMasterListing.this, LinearLayoutManager.VERTICAL, 3));
                         rv_assetmaster.setAdapter(assetMasterAdapter);
 
                         progressBar.dismiss();
@@ -555,7 +558,8 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
                 String[] strParts = result.split( "\\r?\\n|\\r" );
                 Log.d("QR code", ""+strParts);
                 Log.d("QR code", ""+strParts[0]);
-                assetMasterAdapter.getFilter().filter(strParts[0]);
+                if (assetMasterAdapter != null)
+                    assetMasterAdapter.getFilter().filter(strParts[0]);
             }
         }
         else
