@@ -253,6 +253,7 @@ public class AssetSpareList extends AppCompatActivity implements MRStocknoAdapte
                 if(et_stockno.getText().toString().trim().isEmpty()){
                     tv_stockno.setError("Please Enter the Stock Number");
                     isValid=false;
+                    break;
                 }else{
                     isValid=true;
                     tv_stockno.setErrorEnabled(false);
@@ -698,6 +699,7 @@ progressBar.show();
                             progressBar.dismiss();
                             get_StockMasterLists();
                         } else {
+                            progressBar.dismiss();
                             Helper.ErrorAlertDialog(AssetSpareList.this, "Sorry! please check your internet connection and try again");
                         }
 
@@ -776,7 +778,7 @@ progressBar.show();
 
                     } else {
                         progressBar.dismiss();
-                        Helper.ErrorAlertDialog(AssetSpareList.this, message);
+                        Helper.ErrorAlertDialog(AssetSpareList.this, obj.getString("message"));
 
                     }
 
@@ -847,7 +849,9 @@ progressBar.show();
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(AssetSpareList.this);
                         rv_stockcode.setLayoutManager(mLayoutManager);
                         rv_stockcode.setItemAnimator(new DefaultItemAnimator());
-                        rv_stockcode.addItemDecoration(new MyDividerItemDecoration(AssetSpareList.this, LinearLayoutManager.VERTICAL, 3));
+                        if (rv_stockcode.getItemDecorationCount() == 0) {
+                            rv_stockcode.addItemDecoration(new MyDividerItemDecoration(AssetSpareList.this, LinearLayoutManager.VERTICAL, 3));
+                        }
                         rv_stockcode.setAdapter(mrStocknoAdapter);
 
                         progressBar.dismiss();
