@@ -347,6 +347,11 @@ public class FilteringAsset extends AppCompatActivity implements AssetGroupCodeA
         });
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // super already finishes this activity. Exit then opens Home, so back always lands on Home
