@@ -424,6 +424,16 @@ public class ScanAsset extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed()
     {
         // Back always opens Home rather than the previous screen. super has already finished this
