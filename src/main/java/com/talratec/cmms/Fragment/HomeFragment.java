@@ -565,6 +565,14 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This runs before requestCode is checked, so every non-OK result lands here. Only a
         // scanner decoding error shows a dialog, and every other case returns silently.
