@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -240,6 +241,14 @@ public class MenuFragment extends Fragment implements HomeLeftAdapter.HomeLeftAd
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     // ONLINE DASHBOARD
     private void prepareAlbums() {
         // Rebuilds the online left list from the local permission table. A new adapter and layout
@@ -374,8 +383,8 @@ public class MenuFragment extends Fragment implements HomeLeftAdapter.HomeLeftAd
         // is built.
         progressBar.show();
         Log.d("API SERVICES", "URL get_dashbord_permission : " + BaseURL + "/get_dashbord_permission.php?site_cd=" + sitecode + "&login_id=" + LOGINID);
-        // sitecode and LOGINID are added to the query string as they are.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_dashbord_permission.php?site_cd=" + sitecode + "&login_id=" + LOGINID, new Response.Listener<String>() {
+        // sitecode and LOGINID are encoded before they are added to the query string.
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_dashbord_permission.php?site_cd=" + Uri.encode(sitecode) + "&login_id=" + Uri.encode(LOGINID), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("tag", response);
