@@ -130,8 +130,11 @@ context = getActivity();
         EmpMobile   = pref.getString("EMPMOBILE", null);
            WIFI     = pref.getString("WIFI",null);
 
-        // A new request queue is built each time the view is created.
-        requestQueue = Volley.newRequestQueue(getActivity());
+        // The request queue is built once, the first time the view is created, and stopped in
+        // onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         progressBar = new ProgressDialog(getActivity());
         progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressBar.setIndeterminate(true);
@@ -396,10 +399,18 @@ context = getActivity();
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
 
     /**
-     * This fetches the notifications for the selected site and the logged-in employee and appends
-     * them to notificationLists.
+     * This fetches the notifications for the selected site and the logged-in employee and puts
+     * them in notificationLists in place of any earlier ones.
      */
     public void get_notification_list() {
         progressBar.show();
@@ -416,6 +427,7 @@ context = getActivity();
                             message = obj.getString("message");
                             if (status.equals("SUCCESS")) {
                                 JSONArray array_sc = obj.getJSONArray("data");
+                                notificationLists.clear();
                                 for (int i = 0; i < array_sc.length(); i++) {
                                     JSONObject sc_Object = array_sc.getJSONObject(i);
                                     NotificationList notificationList = new NotificationList();
