@@ -377,6 +377,14 @@ public class ProfileFragment extends Fragment {
         requestQueue.add(stringRequest);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     public void openDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         View rowList = getLayoutInflater().inflate(R.layout.emp_group_layout, null);
