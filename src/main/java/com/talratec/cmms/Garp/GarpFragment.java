@@ -127,6 +127,7 @@ public class GarpFragment extends Fragment {
         dvc_id=pref.getString("dvc_id",null);
         WIFI=pref.getString("WIFI",null);
         requestQueue = Volley.newRequestQueue(getActivity());
+        yvalues.clear();
 
         tv_runninginfo=(TextView)view. findViewById(R.id.tv_runninginfo);
 
@@ -361,6 +362,14 @@ public class GarpFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 }
