@@ -2,7 +2,7 @@ package com.talratec.cmms;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -592,7 +592,7 @@ public class Home extends AppCompatActivity {
      * is added.
      */
     public void openFragment(Fragment fragment,String name) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, fragment);
         // Count read before the commit; the listener below compares the later count against it.
@@ -647,6 +647,17 @@ public class Home extends AppCompatActivity {
     public static void setHomeItem(Activity activity) {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
         bottomNavigationView.setSelectedItemId(R.id.navigation_home);
+    }
+
+    /** Deletes the file or folder together with everything inside it. */
+    private static boolean deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        return file.delete();
     }
 
     /**
@@ -799,7 +810,7 @@ public class Home extends AppCompatActivity {
                                 // exists() guards each delete; an absent path is skipped without a
                                 // log line.
                                 if (media_PDFS.exists()) {
-                                    if (media_PDFS.delete()) {
+                                    if (deleteRecursive(media_PDFS)) {
                                         System.out.println("file Deleted : " + "media_PDFS");
                                     } else {
                                         System.out.println("file Deleted not : " + "media_PDFS");
@@ -808,7 +819,7 @@ public class Home extends AppCompatActivity {
 
                                 File media_Image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "compressed_images");
                                 if (media_Image.exists()) {
-                                    if (media_Image.delete()) {
+                                    if (deleteRecursive(media_Image)) {
                                         System.out.println("file Deleted : " + "media_Image");
                                     } else {
                                         System.out.println("file Deleted not: " + "media_Image");
@@ -828,7 +839,7 @@ public class Home extends AppCompatActivity {
                                 /* Delete the signature folder */
                                 File media_Signature = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SignaturePad");
                                 if (media_Signature.exists()) {
-                                    if (media_Signature.delete()) {
+                                    if (deleteRecursive(media_Signature)) {
                                         System.out.println("file Deleted : " + "media_Signature");
                                     } else {
                                         System.out.println("file Deleted not : " + "media_Signature");
@@ -1361,8 +1372,8 @@ public class Home extends AppCompatActivity {
                 progressDialog.setMax(155);
                 progressStatus = 0;
                 // The outer catch handles anything that is not a JSONException, such as a failing
-                // insert. It dismisses the dialog and skips the remaining blocks but leaves
-                // isValid unchanged, so onPostExecute can still go on to request permissions.
+                // insert. It dismisses the dialog, skips the remaining blocks and clears
+                // isValid, so onPostExecute does not request permissions.
                 try {
 
                 /*========= CostCenter =========*/
@@ -2034,9 +2045,9 @@ public class Home extends AppCompatActivity {
                                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().empGroup_dao().insert(empGroup_list);
                             }
                         } catch (JSONException e) {
-                            // A failure here neither clears isValid nor dismisses the dialog, so
-                            // the sync still counts as complete.
+                            // A failure here clears isValid; the dialog stays until onPostExecute.
                             e.printStackTrace();
+                            isValid = false;
                         }
                         progressStatus = progressStatus + 5;
                         progressDialog.setProgress(progressStatus);
@@ -2045,6 +2056,7 @@ public class Home extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     progressDialog.dismiss();
+                    isValid = false;
                 }
                 return null;
             }
@@ -2057,7 +2069,7 @@ public class Home extends AppCompatActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 progressDialog.dismiss();
-                // Permissions are fetched only when no checked step failed to parse.
+                // Permissions are fetched only when no step failed.
                 if (isValid) {
                     get_dashbord_permission();
                 } else {
