@@ -129,9 +129,8 @@ public class Dashboard extends AppCompatActivity implements DashBoardAdapter.Das
             @Override
             public void onClick(View v) {
                 if (Helper.isOnline(Dashboard.this)) {
-                    // Rows are cleared before downloading so a refresh replaces the stored stock
-                    // instead of adding to it.
-                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().all_stock_dao().delete();
+                    // Stored rows are cleared in saveTask, only after a successful download, so a
+                    // refresh replaces the stored stock instead of adding to it.
                     get_StockMasterLists();
                 } else {
                     Helper.ErrorAlertDialog(Dashboard.this, "Sorry! please check your internet connection and try again");
@@ -191,7 +190,7 @@ public class Dashboard extends AppCompatActivity implements DashBoardAdapter.Das
 
                     } else {
                         progress.dismiss();
-                        Helper.ErrorAlertDialog(Dashboard.this, message);
+                        Helper.ErrorAlertDialog(Dashboard.this, obj.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -225,6 +224,7 @@ public class Dashboard extends AppCompatActivity implements DashBoardAdapter.Das
                 // Reset so a second download counts from zero again.
                 status = 0;
                 try {
+                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().all_stock_dao().delete();
                     for(int i=0; i< stockarrayList.size(); i++){
                         All_Stock all_stock = new All_Stock();
                         all_stock.setItm_mst_stockno(stockarrayList.get(i).getItm_mst_stockno());
