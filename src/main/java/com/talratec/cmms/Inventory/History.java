@@ -296,10 +296,12 @@ public class History extends AppCompatActivity {
                         historyAdapter.notifyDataSetChanged();
                         progressBar.dismiss();
                     }else {
+                        historyAdapter.notifyDataSetChanged();
                         progressBar.dismiss();
                         Helper.ErrorAlertDialog(History.this, message);
                     }
                 }catch (Exception e) {
+                    historyAdapter.notifyDataSetChanged();
                     progressBar.dismiss();
                     Helper.ErrorAlertDialog(History.this, response);
                 }
