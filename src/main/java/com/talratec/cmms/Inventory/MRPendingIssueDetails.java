@@ -53,6 +53,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -179,7 +180,7 @@ public class MRPendingIssueDetails extends AppCompatActivity {
         et_employee.setText(requestername);
 
         // Today's date is written in the "dd MMM yyyy" pattern that get_issue later parses.
-        DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy");
+        DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
         LocalDateTime now = LocalDateTime.now();
         et_calender.setText(dtf.format(now));
         // ActivityName must be supplied by the caller, because equals is called on it directly.
@@ -247,7 +248,7 @@ public class MRPendingIssueDetails extends AppCompatActivity {
                     // allow up to 6: 6 passes, 6.5 and 0 are rejected. Lines with a blank issue
                     // field are skipped. The loop stops at the first bad line, so only one error
                     // dialog is shown.
-                    for (int i = 0; i < materialListAdapter.materialLists.size(); i++) {
+                    for (int i = 0; materialListAdapter != null && i < materialListAdapter.materialLists.size(); i++) {
                         if (!materialListAdapter.materialLists.get(i).getIssue().isEmpty()) {
                             float f1 = Float.parseFloat(materialLists.get(i).getRequiredqty());
                             float f2 = Float.parseFloat(materialLists.get(i).getActualqty());
@@ -512,7 +513,7 @@ public class MRPendingIssueDetails extends AppCompatActivity {
     public void get_issue() {
         String Empid = et_employee.getText().toString().trim();
         StringTokenizer tokens = new StringTokenizer(Empid, ",");
-        String get_empid = tokens.nextToken();
+        String get_empid = tokens.nextToken().trim();
         String cal_date = et_calender.getText().toString().trim();
         // The calendar field was filled with the "dd MMM yyyy" pattern, so it is parsed back with
         // that pattern and re-emitted as month-day-year for the server. These assignments replace
@@ -556,7 +557,7 @@ public class MRPendingIssueDetails extends AppCompatActivity {
             for (int i = 0; i < materialListAdapter.materialLists.size(); i++) {
                 if (!materialListAdapter.materialLists.get(i).getIssue().isEmpty()) {
                     float f3 = Float.parseFloat(materialLists.get(i).getIssue());
-                    DecimalFormat lFormatter = new DecimalFormat("##0.00");
+                    DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                     // Despite its name, this holds the issue quantity formatted with at least one
                     // integer digit and two decimals. For example, 2.5 becomes "2.50" and 0.5
                     // becomes "0.50".
@@ -628,10 +629,9 @@ public class MRPendingIssueDetails extends AppCompatActivity {
                             Helper.ErrorAlertDialog(MRPendingIssueDetails.this, error.toString());
                         }
                     });
-                    // The timeout is 5000 ms with one retry and backoff multiplier 1.0, so the
-                    // retry waits up to 10000 ms. For this POST, a timed-out request is sent a
+                    // The timeout is 5000 ms with no retry, so a timed-out POST is not sent a
                     // second time.
-                    objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+                    objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
                     requestQueue.add(objectRequest);
                 } else {
                     Helper.ErrorAlertDialog(this, "Sorry! please check your internet connection and try again");
@@ -640,6 +640,12 @@ public class MRPendingIssueDetails extends AppCompatActivity {
                 Helper.ErrorAlertDialog(this, "Sorry! please Enter the  Issue Value");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override
