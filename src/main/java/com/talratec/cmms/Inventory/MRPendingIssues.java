@@ -263,6 +263,7 @@ public class MRPendingIssues extends AppCompatActivity implements MaterialnoAdap
 
                             // A ParseException is only logged, and the row is still added with the
                             // remaining fields.
+                            reqdate = null; orgdate = null;
                             try {
                                 Date date = inputFormat.parse(req_date);
                                 reqdate = outputFormat.format(date);
@@ -296,7 +297,7 @@ public class MRPendingIssues extends AppCompatActivity implements MaterialnoAdap
 
                     } else {
                         progressBar.dismiss();
-                        Helper.ErrorAlertDialog(MRPendingIssues.this,message);
+                        Helper.ErrorAlertDialog(MRPendingIssues.this,obj.getString("message"));
                     }
 
                 } catch (Exception e) {
@@ -365,6 +366,7 @@ public class MRPendingIssues extends AppCompatActivity implements MaterialnoAdap
 
                             String req_date = sc_Object.getJSONObject("mtr_mst_req_date").getString("date");
                             String org_date = sc_Object.getJSONObject("mtr_mst_org_date").getString("date");
+                            reqdate = null; orgdate = null;
                             try {
                                 Date date = inputFormat.parse(req_date);
                                 reqdate = outputFormat.format(date);
@@ -398,7 +400,7 @@ public class MRPendingIssues extends AppCompatActivity implements MaterialnoAdap
 
                     } else {
                         progressBar.dismiss();
-                        Helper.ErrorAlertDialog(MRPendingIssues.this,message);
+                        Helper.ErrorAlertDialog(MRPendingIssues.this,obj.getString("message"));
                     }
 
                 } catch (Exception e) {
