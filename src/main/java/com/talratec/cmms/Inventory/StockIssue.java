@@ -385,7 +385,6 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
             @Override
             public void onClick(View view) {
                 if (Helper.isOnline(StockIssue.this)) {
-                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().delete();
                     get_empy();
                 } else {
                     Helper.ErrorAlertDialog(StockIssue.this, "Sorry! please check your internet connection and try again");
@@ -414,6 +413,7 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
                             message = obj.getString("message");
                             if (obj.getString("status").equals("SUCCESS")) {
                                 JSONArray array_sc = obj.getJSONArray("data");
+                                DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().delete();
                                 for (int i = 0; i < array_sc.length(); i++) {
                                     JSONObject sc_Object = array_sc.getJSONObject(i);
                                     Employee_list employee_list = new Employee_list();
