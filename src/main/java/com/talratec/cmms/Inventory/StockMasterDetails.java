@@ -271,6 +271,7 @@ public class StockMasterDetails extends AppCompatActivity {
             String[] pathsList = data.getExtras().getStringArray("images");
             for (int i = 0; i < pathsList.length; i++) {
                 String file = compressImage(pathsList[i]);
+                if (file == null) continue;
                 // setFile reads mImageName, which getFilename sets during compressImage. Each
                 // image must therefore be compressed and added before the next one is compressed.
                 setFile(file);
@@ -297,6 +298,9 @@ public class StockMasterDetails extends AppCompatActivity {
 
         int actualHeight = options.outHeight;
         int actualWidth = options.outWidth;
+        if (actualHeight <= 0 || actualWidth <= 0) {
+            return null;
+        }
 
         float imgRatio = (float) actualWidth / (float) actualHeight;
         float maxRatio = 1.0F;
@@ -342,6 +346,12 @@ public class StockMasterDetails extends AppCompatActivity {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.RGB_565);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+        }
+        if (bmp == null || scaledBitmap == null) {
+            if (bmp != null) {
+                bmp.recycle();
+            }
+            return null;
         }
 
         // After the second decode, outWidth and outHeight hold the sampled bitmap's size, not the
@@ -395,8 +405,12 @@ public class StockMasterDetails extends AppCompatActivity {
             out = new FileOutputStream(filepath);
             // The output is JPEG at quality 50, written to the path built by getFilename.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            out.close();
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -667,6 +681,7 @@ public class StockMasterDetails extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                progressBar.dismiss();
                 Helper.ErrorAlertDialog(StockMasterDetails.this,error.toString());
             }
         });
