@@ -3,6 +3,7 @@ package com.talratec.cmms.Inventory;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -99,11 +100,11 @@ public class StockMasterLocation extends AppCompatActivity {
         });
     }
     public void StockLocation() {
+        progressBar.show();
         Log.d(TAG, "StockLocation URL"+BaseURL + "/get_inventory_location_by_params.php?itm_mst_stockno=" + StockNo + "&site_cd=" + sitecode);
 
-        // StockNo and sitecode are appended without URL encoding. They must contain only
-        // characters that are valid in a query string.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_inventory_location_by_params.php?itm_mst_stockno=" + StockNo + "&site_cd=" + sitecode,
+        // StockNo and sitecode are URL encoded before being appended to the query string.
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_inventory_location_by_params.php?itm_mst_stockno=" + Uri.encode(StockNo) + "&site_cd=" + Uri.encode(sitecode),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -154,6 +155,7 @@ public class StockMasterLocation extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                progressBar.dismiss();
                 Helper.ErrorAlertDialog(StockMasterLocation.this,  error.toString());
             }
         });
