@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -208,7 +209,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
         // Not focusable, so a tap opens the employee picker instead of the keyboard.
         et_employee.setFocusable(false);
 
-        DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy");
+        DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
         LocalDateTime now = LocalDateTime.now();
 
         // The date is shown as "dd MMM yyyy", the format Receive() parses. The field is disabled,
@@ -667,8 +668,8 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                             public void onClick(DialogInterface dialog, int id) {
 
                                 // Remaining rows are renumbered from 1 after the removal, and the
-                                // total shows the last number written. The tags holding each row's
-                                // index are not rewritten here.
+                                // total shows the last number written. Each row's index tags are
+                                // rewritten to match its new position.
                                 count--;
 
                                 linearLayoutForm.removeView(newView);
@@ -681,6 +682,11 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
 
                                     tv_no = (TextView) Layout.findViewById(R.id.tv_no);
                                     tv_no.setText("Stock No: " + (i + 1));
+                                    Layout.findViewById(R.id.et_stockno).setTag(i);
+                                    Layout.findViewById(R.id.et_stocklocation).setTag(i);
+                                    Layout.findViewById(R.id.et_receiveuom).setTag(i);
+                                    Layout.findViewById(R.id.et_cost).setTag(i);
+                                    Layout.findViewById(R.id.et_quantity).setTag(i);
                                     tv_totalcount.setText("Total Stock No: " + (i + 1));
 
                                 }
@@ -720,6 +726,8 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                 // Locations are fetched for the chosen stock, so the stock number must be filled
                 // before the location picker opens.
                 position = (int) v.getTag();
+                et_stockno = linearLayoutForm.getChildAt(position).findViewById(R.id.et_stockno);
+                tv_stockno = linearLayoutForm.getChildAt(position).findViewById(R.id.tv_stockno);
 
                 if (et_stockno.getText().toString().trim().isEmpty()) {
                     tv_stockno.setError("Please Enter the Stock Number");
@@ -739,6 +747,10 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                 // The UOM picker needs a stock number and a location first. The UOM list is loaded
                 // by the request chain that picking a stock starts.
                 position = (int) v.getTag();
+                et_stockno = linearLayoutForm.getChildAt(position).findViewById(R.id.et_stockno);
+                tv_stockno = linearLayoutForm.getChildAt(position).findViewById(R.id.tv_stockno);
+                et_stocklocation = linearLayoutForm.getChildAt(position).findViewById(R.id.et_stocklocation);
+                tv_stockloc = linearLayoutForm.getChildAt(position).findViewById(R.id.tv_stockloc);
 
                 if (et_stockno.getText().toString().trim().isEmpty()) {
                     tv_stockno.setError("Please Enter the Stock Number");
@@ -1286,6 +1298,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                         }
                         saveTask();
                     } else {
+                        message = obj.getString("message");
                         progress.dismiss();
                         Helper.ErrorAlertDialog(StockReceive.this, message);
                     }
@@ -1413,7 +1426,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
      */
     public void get_stocklocation(String stockno) {
         progressBar.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_stock_location.php?itm_mst_stockno=" + stockno + "&site_cd=" + sitecode, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_stock_location.php?itm_mst_stockno=" + Uri.encode(stockno) + "&site_cd=" + sitecode, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -1443,6 +1456,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                         get_uom_mst();
 
                     } else {
+                        message = obj.getString("message");
                         progressBar.dismiss();
                         Helper.ErrorAlertDialog(StockReceive.this, message);
                     }
@@ -1500,6 +1514,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                         progressBar.dismiss();
 
                     } else {
+                        message = obj.getString("message");
                         progressBar.dismiss();
                         Helper.ErrorAlertDialog(StockReceive.this, message);
                     }
@@ -1558,6 +1573,7 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
                         // This dismisses the spinner that get_stocklocation showed.
                         progressBar.dismiss();
                     } else {
+                        message = obj.getString("message");
                         progressBar.dismiss();
                         Helper.ErrorAlertDialog(StockReceive.this, message);
                     }
