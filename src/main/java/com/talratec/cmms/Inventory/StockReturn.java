@@ -190,7 +190,7 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
         et_employee.setFocusable(false);
         // get_return parses this text back with the pattern "dd MMM yyyy". Changing the display
         // pattern here means changing that parse pattern too.
-        DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy");
+        DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
         LocalDateTime now = LocalDateTime.now();
         et_calender.setText(dtf.format(now));
 
@@ -576,10 +576,8 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
             public void onClick(View v) {
 
                 if (Helper.isOnline(StockReturn.this)) {
-                    // The local employee table is only emptied once the device is online. get_empy
-                    // then refills the table and the list shown in this open dialog.
-                    DatabaseClient.getInstance(getApplicationContext())
-                            .getAppDatabase().employee_list_dao().delete();
+                    // get_empy replaces the local employee table once the server answers with
+                    // success, then refills the list shown in this open dialog.
                     get_empy();
                 } else {
                     Helper.ErrorAlertDialog(StockReturn.this, "Sorry! please check your internet connection and try again");
@@ -673,8 +671,6 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
             public void onClick(View v) {
 
                 if (Helper.isOnline(StockReturn.this)) {
-                    DatabaseClient.getInstance(getApplicationContext())
-                            .getAppDatabase().employee_list_dao().delete();
                     get_empy();
                 } else {
                     Helper.ErrorAlertDialog(StockReturn.this, "Sorry! please check your internet connection and try again");
@@ -708,6 +704,8 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
                             message = obj.getString("message");
                             if (status.equals("SUCCESS")) {
                                 JSONArray array_sc = obj.getJSONArray("data");
+                                DatabaseClient.getInstance(getApplicationContext())
+                                        .getAppDatabase().employee_list_dao().delete();
                                 for (int i = 0; i < array_sc.length(); i++) {
                                     JSONObject sc_Object = array_sc.getJSONObject(i);
                                     Employee_list employee_list = new Employee_list();
@@ -1008,7 +1006,7 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
                                 MaterialNo_Search();
                             } else {
                                 progressBar.dismiss();
-                                Helper.ErrorAlertDialog(StockReturn.this, message);
+                                Helper.ErrorAlertDialog(StockReturn.this, obj.getString("message"));
                             }
                         } catch (Exception e) {
                             progressBar.dismiss();
@@ -1092,13 +1090,15 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(StockReturn.this);
                                 rv_material.setLayoutManager(mLayoutManager);
                                 rv_material.setItemAnimator(new DefaultItemAnimator());
-                                rv_material.addItemDecoration(new MyDividerItemDecoration(StockReturn.this, LinearLayoutManager.VERTICAL, 3));
+                                if (rv_material.getItemDecorationCount() == 0) {
+                                    rv_material.addItemDecoration(new MyDividerItemDecoration(StockReturn.this, LinearLayoutManager.VERTICAL, 3));
+                                }
                                 rv_material.setAdapter(materialReturnListAdapter);
                                 materialReturnListAdapter.notifyDataSetChanged();
                                 progressBar.dismiss();
                             } else {
                                 progressBar.dismiss();
-                                Helper.ErrorAlertDialog(StockReturn.this, message);
+                                Helper.ErrorAlertDialog(StockReturn.this, obj.getString("message"));
                             }
                         } catch (Exception e) {
                             progressBar.dismiss();
