@@ -176,6 +176,14 @@ public class StockTake extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
 
         startActivity(new Intent(StockTake.this, Home.class));
