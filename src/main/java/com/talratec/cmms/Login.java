@@ -714,7 +714,7 @@ public class Login extends AppCompatActivity
                                 String default_site = obj.getString("default_site");
                                 Log.d("default_site", String.valueOf(default_site));
 
-                                if(default_site.length() > 0)
+                                if(default_site.length() > 0 && aa != null)
                                 {
                                     int spinnerPosition = aa.getPosition(default_site);
                                     Log.d("Postion", String.valueOf(spinnerPosition));
