@@ -605,9 +605,9 @@ public final class All_Stock_Dao_Impl implements All_Stock_Dao {
 
   @Override
   public List<All_Stock> loadlastTask() {
-    // Ascending order with LIMIT 1 returns the row with the smallest id. The result is a list of 0
+    // Descending order with LIMIT 1 returns the row with the largest id. The result is a list of 0
     // or 1 items, and is empty when the table is empty.
-    final String _sql = "SELECT * FROM ALLStock ORDER BY id LIMIT 1";
+    final String _sql = "SELECT * FROM ALLStock ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
