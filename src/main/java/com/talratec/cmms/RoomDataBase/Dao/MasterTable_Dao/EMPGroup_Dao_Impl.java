@@ -133,7 +133,7 @@ public final class EMPGroup_Dao_Impl implements EMPGroup_Dao {
 
   @Override
   public List<EmpGroup> emp_groupTask() {
-    final String _sql = "SELECT * FROM tax_mst ORDER BY id LIMIT 1";
+    final String _sql = "SELECT * FROM emp_ls5 ORDER BY id LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
