@@ -179,10 +179,11 @@ public class WorkOrderCheckLists implements Serializable {
             // Input that is not a JSON object makes getAsJsonObject throw IllegalStateException.
             JsonElement jsonElement = JsonParser.parseString(date);
             JsonObject jsonObject = jsonElement.getAsJsonObject();
-            // If "date" is missing, get returns null and this throws NullPointerException. Gson's
-            // toString gives JSON text, so a string member keeps its quotes: {"date":"x"} returns
-            // "x" wrapped in double quotes.
-            return jsonObject.get("date").toString();
+            // If "date" is missing, get returns null and this throws NullPointerException. A
+            // primitive member is returned as its plain text, so {"date":"x"} returns x without
+            // quotes; any other member is returned as JSON text.
+            JsonElement dateElement = jsonObject.get("date");
+            return dateElement.isJsonPrimitive() ? dateElement.getAsString() : dateElement.toString();
         }else{
             return "";
         }
