@@ -33,6 +33,8 @@ public class SplashScreen extends AppCompatActivity {
     String UserID = null;
     String url = null;
     String APP_Version = "";
+    private final Handler splashHandler = new Handler();
+    private Runnable splashRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public class SplashScreen extends AppCompatActivity {
         progressBar.setIndeterminateDrawable(wave);
         // The no-argument Handler posts to this thread's Looper, so the routing below runs on the
         // main thread.
-        new Handler().postDelayed(new Runnable() {
+        this.splashRunnable = new Runnable() {
             @Override
             public void run() {
                 // Stored settings are wiped when no version is stored or the stored one differs
@@ -86,7 +88,19 @@ public class SplashScreen extends AppCompatActivity {
                     SplashScreen.this.finish();
                 }
             }
-        }, SPLASH_TIME_OUT);
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.splashHandler.postDelayed(this.splashRunnable, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.splashHandler.removeCallbacks(this.splashRunnable);
     }
 
     /**
