@@ -313,7 +313,7 @@ public class Acknowledgement extends AppCompatActivity {
                     rating2 = String.valueOf(rt_ratingbar2.getRating());
                     rating3 = String.valueOf(rt_ratingbar3.getRating());
                     // Only the name is required; staff ID and phone may be left empty.
-                    if (et_name.getText().toString().length() == 0) {
+                    if (et_name.getText().toString().trim().length() == 0) {
                         tx_name.setError("Please Enter the Your Name");
                         isValid = false;
                         progressBar.dismiss();
@@ -421,8 +421,11 @@ public class Acknowledgement extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Bitmap signatureBitmap = signature_pad.getSignatureBitmap();
-                addJpgSignatureToGallery(signatureBitmap);
-                alertDialog.dismiss();
+                if (addJpgSignatureToGallery(signatureBitmap)) {
+                    alertDialog.dismiss();
+                } else {
+                    Toast.makeText(Acknowledgement.this, "Unable to save the signature. Please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         ib_remove.setOnClickListener(new View.OnClickListener() {
@@ -674,6 +677,8 @@ public class Acknowledgement extends AppCompatActivity {
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     progressBar.dismiss();
+                    Helper.ErrorAlertDialog(Acknowledgement.this, result.toString());
+                    return;
                 }
                 if (status.equals("SUCCESS")) {
                     progressBar.dismiss();
