@@ -238,6 +238,13 @@ public class AssignHistory extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
     @Override
+    protected void onDestroy() {
+        if(requestQueue!=null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed(){
         // super.onBackPressed finishes this screen, and Exit then opens CreateWorkOrder.
         super.onBackPressed();
