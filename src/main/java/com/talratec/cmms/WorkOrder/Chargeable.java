@@ -266,10 +266,9 @@ public class Chargeable extends AppCompatActivity
                     // narrowed the list the position still maps to the row the user tapped.
                     String select = (String) parent.getItemAtPosition(position);
 
-                    // The list entry is cut at the first "-" before splitting, so a description
+                    // The description is cut at its first "-" after splitting, so a description
                     // containing a hyphen loses everything after it.
-                    StringTokenizer tokens = new StringTokenizer(select, "-");
-                    String PlanPriority = tokens.nextToken().trim();
+                    String PlanPriority = select.trim();
 
                     StringTokenizer s = new StringTokenizer(PlanPriority,":");
                     // The entry must contain ":" and its description must parse as a number, or
@@ -280,7 +279,7 @@ public class Chargeable extends AppCompatActivity
                     System.out.println(result[0]);
                     et_laboraType.setText(result[0]);
 
-                    float f1 = Float.parseFloat(result[1]);
+                    float f1 = Float.parseFloat(new StringTokenizer(result[1], "-").nextToken());
                     // Rounds to two decimals and keeps at least one integer digit, so 0.5 becomes
                     // "0.50". There is no grouping separator, so 1234.5 becomes "1234.50".
                     DecimalFormat l_Formatter = new DecimalFormat("##0.00");
