@@ -296,13 +296,11 @@ public class CheckList extends AppCompatActivity {
                 Log.d(TAG, "Size Work Order Checklist HeList Size " + ChildList.size());
 
 
-                // Groups are paired by position: the k-th distinct section description goes with
-                // the k-th group key. This holds only while each section description maps to
-                // exactly one group key and both lists were filled in the same first-seen order.
-                // Otherwise ChildList.get returns null or children land under another header.
-                for (int k = 0; k < workOrderCheckListHeaderList.size(); k++) {
+                // Each row goes under the group whose key it builds, so rows of different jobs
+                // that share a section description stay in their own groups.
+                for (int k = 0; k < HeaderList.size(); k++) {
                     for (int l = 0; l < workOrderCheckListList.size(); l++) {
-                        if (workOrderCheckListList.get(l).getWko_isp_sec_desc().equals(workOrderCheckListHeaderList.get(k))) {
+                        if ((workOrderCheckListList.get(l).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(l).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(l).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(l).getDone() + "/" + workOrderCheckListList.get(l).getTotal()).equals(HeaderList.get(k))) {
                             ChildList.get(HeaderList.get(k)).add(workOrderCheckListList.get(l));
                         }
                     }
@@ -340,6 +338,11 @@ public class CheckList extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (workOrderCheckListAdapter == null) {
+                    Helper.AlertDialog(CheckList.this, "Alert", "No records found.");
+                    return;
+                }
+
                 // WIFI acts as the mode switch: "ON" submits to the server and "OFF" saves
                 // locally. Any other value makes the button do nothing.
                 if (WIFI.equals("ON")) {
@@ -351,6 +354,7 @@ public class CheckList extends AppCompatActivity {
                         String PERMISSION = pref.getString("EDIT_WORK_ORDER", null);
                         if (PERMISSION.equals("1")) {
                             progressBar.show();
+                            workOrderCheckLists.clear();
 
                             // One WorkOrderCheckLists entry is built for every child of every
                             // group, answered or not.
@@ -717,9 +721,9 @@ public class CheckList extends AppCompatActivity {
                     Log.d(TAG, "Size Work Order Checklist HeList Size " + ChildList.size());
 
 
-                    for (int k = 0; k < workOrderCheckListHeaderList.size(); k++) {
+                    for (int k = 0; k < HeaderList.size(); k++) {
                         for (int l = 0; l < workOrderCheckListList.size(); l++) {
-                            if (workOrderCheckListList.get(l).getWko_isp_sec_desc().equals(workOrderCheckListHeaderList.get(k))) {
+                            if ((workOrderCheckListList.get(l).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(l).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(l).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(l).getDone() + "/" + workOrderCheckListList.get(l).getTotal()).equals(HeaderList.get(k))) {
                                 ChildList.get(HeaderList.get(k)).add(workOrderCheckListList.get(l));
                             }
                         }
@@ -910,8 +914,8 @@ public class CheckList extends AppCompatActivity {
                                     workOrderCheckListList.add(checkListDetails);
                                 }
 
-                                // Here the composite key is both the header and the map key, so no
-                                // positional pairing is needed as in the local path.
+                                // Here the composite key is both the header and the map key, so it
+                                // is used directly for grouping.
                                 for (int j = 0; j < workOrderCheckListList.size(); j++) {
                                     if (!workOrderCheckListHeaderList.contains(workOrderCheckListList.get(j).getWko_isp_sec_desc())) {
                                         workOrderCheckListHeaderList.add(workOrderCheckListList.get(j).getWko_isp_sec_desc());
@@ -1055,14 +1059,16 @@ public class CheckList extends AppCompatActivity {
 
                             JSONObject obj = new JSONObject(response.toString());
                             String status = obj.getString("status");
-                            obj.getString("message");
+                            String msg = obj.getString("message");
 
 
-                            // Any other status only hides the spinner and keeps the screen open
-                            // with the collected entries.
+                            // Any other status hides the spinner, shows the server's message and
+                            // keeps the screen open.
                             if (status.equals("SUCCESS")) {
                                 Toast.makeText(getApplicationContext(), status, Toast.LENGTH_LONG).show();
                                 Exit();
+                            } else {
+                                Helper.ErrorAlertDialog(CheckList.this, msg);
                             }
                             progressBar.dismiss();
                         } catch (Exception e) {
@@ -1109,11 +1115,11 @@ public class CheckList extends AppCompatActivity {
         if (!"null".equals(json)) {
             JsonElement jsonElement = JsonParser.parseString(json);
             JsonObject jsonObject = jsonElement.getAsJsonObject();
-            // toString() returns the JSON form of the element, so a string value keeps its
-            // surrounding double quotes: {"date":"X"} yields "X" with the quote marks included. A
+            // getAsString() returns the string value without its surrounding double quotes:
+            // {"date":"X"} yields X. A
             // missing "date" key or text that is not a JSON object throws, and the caller's catch
             // then shows the raw response.
-            date = jsonObject.get("date").toString();
+            date = jsonObject.get("date").getAsString();
         }
         return date;
     }
