@@ -282,7 +282,9 @@ public class CheckListheader extends AppCompatActivity implements WorkorderCheck
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                 rv_check_list_header.setLayoutManager(mLayoutManager);
                                 rv_check_list_header.setItemAnimator(new DefaultItemAnimator());
-                                rv_check_list_header.addItemDecoration(new MyDividerItemDecoration(CheckListheader.this, DividerItemDecoration.VERTICAL, 3));
+                                if (rv_check_list_header.getItemDecorationCount() == 0) {
+                                    rv_check_list_header.addItemDecoration(new MyDividerItemDecoration(CheckListheader.this, DividerItemDecoration.VERTICAL, 3));
+                                }
                                 rv_check_list_header.setAdapter(workorderCheck_list_header);
                                 progressBar.dismiss();
                             }
@@ -335,7 +337,9 @@ public class CheckListheader extends AppCompatActivity implements WorkorderCheck
                             String status = obj.getString("status");
                             String message = obj.getString("message");
                             if (status.equals("SUCCESS")) {
-                                obj.getString("PDF_link");
+                                String pdfLink = obj.getString("PDF_link");
+                                progressBar.dismiss();
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pdfLink)));
                             } else {
                                 progressBar.dismiss();
                                 Helper.ErrorAlertDialog(CheckListheader.this, message);
