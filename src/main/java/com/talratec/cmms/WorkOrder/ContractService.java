@@ -578,6 +578,9 @@ public class ContractService extends AppCompatActivity {
                         }
                     }
                 }
+                if (!isValid) {
+                    break;
+                }
             }
             if(isValid) {
                 // The fields are pointed back at the new row because the validation loop left them
@@ -628,6 +631,7 @@ public class ContractService extends AppCompatActivity {
                 // This undoes the increment from the ++count test, so count still equals the
                 // number of lines shown.
                 count = count - 1;
+                return;
             }
         }
 
@@ -670,24 +674,23 @@ public class ContractService extends AppCompatActivity {
         et_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tag is the row's index in parent_linear_layout at the time the row was
-                // added. SearchBox writes the chosen entry back into the child at that index.
-                // Deleting a row does not rewrite the tags of the rows after it.
-                positions=   (int) v.getTag();
+                // positions is the row's current index in parent_linear_layout. SearchBox writes
+                // the chosen entry back into the child at that index.
+                positions = linearLayoutForm.indexOfChild(newView);
                 SearchBox("Supplier");
             }
         });
         et_uom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                positions=   (int) v.getTag();
+                positions = linearLayoutForm.indexOfChild(newView);
                 SearchBox("Uom");
             }
         });
         et_chargecostcenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                positions=   (int) v.getTag();
+                positions = linearLayoutForm.indexOfChild(newView);
                 SearchBox("Cost Center");
             }
         });
@@ -695,14 +698,14 @@ public class ContractService extends AppCompatActivity {
         et_chargeaccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                positions=   (int) v.getTag();
+                positions = linearLayoutForm.indexOfChild(newView);
                 SearchBox("Cost Center Account");
             }
         });
         et_tx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                positions=   (int) v.getTag();
+                positions = linearLayoutForm.indexOfChild(newView);
                 SearchBox("Tax Code");
             }
         });
@@ -990,14 +993,16 @@ public class ContractService extends AppCompatActivity {
     }
 
     /**
-     * Stores every line in parent_linear_layout as an Insert_CS row tagged with local_id,
-     * repeating the work order header values in each row, then leaves the screen. With no lines it
-     * only shows an alert.
+     * Stores every new line in parent_linear_layout as an Insert_CS row tagged with local_id,
+     * repeating the work order header values in each row, then leaves the screen. Nothing is
+     * stored while a line fails its check. With no lines it only shows an alert.
      */
     public void save_loca() {
         progressBar.show();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String  get_date = sdf.format(new Date());
+        isValid = true;
+        List<Insert_CS> rows = new ArrayList<>();
 
         LinearLayout linearLayoutForm = (LinearLayout) findViewById(R.id.parent_linear_layout);
 
@@ -1035,6 +1040,10 @@ public class ContractService extends AppCompatActivity {
                 et_chargecostcenter = (TextInputEditText) innerLayout.findViewById(R.id.et_chargecostcenter);
                 et_chargeaccount = (TextInputEditText) innerLayout.findViewById(R.id.et_chargeaccount);
                 et_tx = (TextInputEditText) innerLayout.findViewById(R.id.et_tx);
+                // Lines loaded from the local table are shown read-only and are already stored.
+                if (!et_description.isEnabled()) {
+                    continue;
+                }
 
                 if (et_description.getText().toString().trim().isEmpty()) {
                     tv_description.setError("Please Enter the Description");
@@ -1063,6 +1072,9 @@ public class ContractService extends AppCompatActivity {
                             }
                         }
                     }
+                }
+                if (!isValid) {
+                    break;
                 }
 
                 if (et_supplier.getText().toString().trim().length() > 0) {
@@ -1127,11 +1139,18 @@ public class ContractService extends AppCompatActivity {
                 // mst_RowID marks the row as not yet tied to a server record.
                 insert_cs.setLocal_id(local_id);
 
-                DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().insert_cs_dao().insert(insert_cs);
+                rows.add(insert_cs);
             }
-            progressBar.dismiss();
-            Toast.makeText(getApplicationContext(), "Update successfully.", Toast.LENGTH_LONG).show();
-            Exit();
+            if (isValid) {
+                for (Insert_CS row : rows) {
+                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().insert_cs_dao().insert(row);
+                }
+                progressBar.dismiss();
+                Toast.makeText(getApplicationContext(), "Update successfully.", Toast.LENGTH_LONG).show();
+                Exit();
+            } else {
+                progressBar.dismiss();
+            }
         }
     }
 
@@ -1333,7 +1352,7 @@ public class ContractService extends AppCompatActivity {
 
                             } else {
                                 progressBar.dismiss();
-                                Helper.ErrorAlertDialog(ContractService.this, message);
+                                Helper.ErrorAlertDialog(ContractService.this, obj.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
