@@ -908,6 +908,12 @@ public class CreateWorkOrder extends AppCompatActivity implements AssetDropDownA
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
