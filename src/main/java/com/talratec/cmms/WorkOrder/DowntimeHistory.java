@@ -3,6 +3,7 @@ package com.talratec.cmms.WorkOrder;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -166,13 +167,13 @@ public class DowntimeHistory extends AppCompatActivity {
                 "&site_cd=" + sitecode +
                 "&ast_dwntime_down_wo=" + str_WorkOrderNo +
                 "&ast_dwntime_asset_no=" + str_assetno);
-        // The query values are joined into the URL as they are. A preference or extra that was
-        // never set shows up as the text "null" in the request.
+        // The work order and asset numbers are URL-encoded; the site code is joined as it is. A
+        // preference or extra that was never set shows up as the text "null" in the request.
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 BaseURL + "/get_work_order_asset_downtime_history.php?" +
                         "&site_cd=" + sitecode +
-                        "&ast_dwntime_down_wo=" + str_WorkOrderNo +
-                        "&ast_dwntime_asset_no=" + str_assetno,
+                        "&ast_dwntime_down_wo=" + Uri.encode(str_WorkOrderNo) +
+                        "&ast_dwntime_asset_no=" + Uri.encode(str_assetno),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -234,7 +235,7 @@ public class DowntimeHistory extends AppCompatActivity {
                                         Date date1 = inputFormat.parse(str_out_date);
                                         str_out_date = sdf.format(date1);
                                         if (str_out_date.equals("1900-01-01 00:00")) {
-                                            downtimelist.setAst_dwntime_rts_date(str_out_date);
+                                            downtimelist.setAst_dwntime_rts_date("");
                                         } else {
                                             downtimelist.setAst_dwntime_rts_date(str_out_date);
                                         }
