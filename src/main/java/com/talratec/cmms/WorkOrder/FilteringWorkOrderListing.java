@@ -494,7 +494,7 @@ public class FilteringWorkOrderListing extends AppCompatActivity implements Asse
         // The scanner returns its text under this library's fixed extra key. When no data comes
         // back, as on cancel, nothing changes.
         if(requestCode == REQUEST_CODE_QR_SCAN) {
-            if(data == null)
+            if(resultCode != RESULT_OK || data == null)
                 return;
             //Getting the passed result
             String result = data.getStringExtra("com.blikoon.qrcodescanner.got_qr_scan_relult");
