@@ -217,6 +217,14 @@ public class PurchasingInfo extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The default is not called, so back always goes through Exit.
         Exit();
