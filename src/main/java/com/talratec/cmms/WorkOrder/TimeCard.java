@@ -196,7 +196,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                     //in milliseconds
                     float diff = d2.getTime() - d1.getTime();
 
-                    float hours1 = TimeUnit.MILLISECONDS.toSeconds((long) diff) % 24;
+                    float hours1 = TimeUnit.MILLISECONDS.toHours((long) diff) % 24;
                     // Breakdown example: 26 h 15 min = 94,500,000 ms gives days 1, hours 2
                     // (94,500,000 − 86,400,000 = 8,100,000 ms), min 15.
                     int days = (int) ((diff / (1000 * 60 * 60 * 24)) % 365);
@@ -797,6 +797,9 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                                 @Override
                                 public void onClick(View view) {
                                     position = (int) view.getTag();
+                                    View row = ((LinearLayout) findViewById(R.id.parent_linear_layout)).getChildAt(position);
+                                    et_originator = row.findViewById(R.id.et_originator);
+                                    tx_originator = row.findViewById(R.id.tx_originator);
 
                                     // A craft can only be chosen after an employee, because
                                     // craft_list holds the crafts of the chosen employee.
@@ -1466,6 +1469,9 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                     }
                 }
 
+                if (!isValid) {
+                    break;
+                }
             }
 
             // The new row is only kept when the checks passed. Otherwise it is removed and count
@@ -1551,6 +1557,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                 // Undoes the count++ above for the row that was not kept.
                 count--;
                 linearLayoutForm.removeView(newView);
+                return;
             }
 
         }
@@ -1578,6 +1585,14 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
                                     tv_no = v.findViewById(R.id.tv_no);
                                     tv_no.setText("Time Card line No: " + (j + 1));
+                                    v.findViewById(R.id.bt_delete).setTag(j);
+                                    v.findViewById(R.id.bt_submit).setTag(j);
+                                    v.findViewById(R.id.et_assestno).setTag(j);
+                                    v.findViewById(R.id.et_originator).setTag(j);
+                                    v.findViewById(R.id.et_craft).setTag(j);
+                                    v.findViewById(R.id.et_hourtype).setTag(j);
+                                    v.findViewById(R.id.et_startdate).setTag(j);
+                                    v.findViewById(R.id.et_enddate).setTag(j);
 
                                 }
 
@@ -1754,6 +1769,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                     tv_actualhourtext = innerLayout.findViewById(R.id.tv_actualhourtext);
                     tv_actualcost = innerLayout.findViewById(R.id.tv_actualcost);
                     tv_adder = innerLayout.findViewById(R.id.tv_adder);
+                    tx_originator = innerLayout.findViewById(R.id.tx_originator);
+                    tx_craft = innerLayout.findViewById(R.id.tx_craft);
+                    tx_hourtype = innerLayout.findViewById(R.id.tx_hourtype);
+                    tx_assestno = innerLayout.findViewById(R.id.tx_assestno);
 
                     // The first row missing its employee, craft, hour type or group asset stops
                     // the loop with isValid false, and no request is sent.
@@ -1965,6 +1984,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                                             progressBar.dismiss();
                                             isValid = false;
                                             Helper.ErrorAlertDialog(this, "Time Card Actual Hour :  " + v + " is negative hour please check Start and  End date and time");
+                                            break;
                                         } else {
                                             System.out.println(v + " is possitive");
                                             isValid = true;
@@ -2215,6 +2235,18 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                             /* Only lines that are not completed are stored */
                             if (!tv_status.getText().toString().trim().equals("Work Completed")) {
 
+                                try {
+                                    double hrs = Double.parseDouble(total_hrs.trim());
+                                    if (hrs < 0) {
+                                        progressBar.dismiss();
+                                        isValid = false;
+                                        Helper.ErrorAlertDialog(this, "Time Card Actual Hour :  " + hrs + " is negative hour please check Start and  End date and time");
+                                        return;
+                                    }
+                                } catch (NumberFormatException ex) {
+                                    System.out.println("String " + total_hrs.trim() + "is not a number");
+                                }
+
                                 // One shared TimeCardList object is refilled for each line before
                                 // it is written.
                                 timeCardList.setSite_cd(sitecode);
@@ -2299,7 +2331,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
             }
 
 
-            // Reached only when no row failed the required-field checks.
+            // Reached only when no row failed the required-field or negative-hour checks.
             progressBar.dismiss();
 
             Toast.makeText(getApplicationContext(), "Update successfully.", Toast.LENGTH_LONG).show();
@@ -3181,6 +3213,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                                         DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().insert(employee_list);
                                     }
 
+                                    employeeDetails = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().get_emp_mst();
+                                    employeeAdapter = new EmployeeAdapterTime(TimeCard.this, employeeDetails, TimeCard.this);
+                                    rv_aasetno.setAdapter(employeeAdapter);
+
                                     progressBar.dismiss();
 
                                 } catch (JSONException e) {
@@ -3568,11 +3604,16 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             et_originator.setText(employeeDetails.getEmp_mst_empl_id() + " : " + employeeDetails.getEmp_mst_name());
 
-            // The charge rate must be numeric; a blank value throws here.
-            float f1 = Float.parseFloat(employeeDetails.getEmp_ls1_charge_rate());
-            String rate_utput = lFormatter.format(f1);
+            // A blank charge rate shows "0.00"; otherwise it must be numeric.
+            String charge_rate = employeeDetails.getEmp_ls1_charge_rate();
+            if (charge_rate.trim().length() > 0) {
+                float f1 = Float.parseFloat(charge_rate.trim());
+                String rate_utput = lFormatter.format(f1);
 
-            tv_rate.setText(rate_utput);
+                tv_rate.setText(rate_utput);
+            } else {
+                tv_rate.setText("0.00");
+            }
 
             /* Recalculate the actual cost */
             String hh = tv_actualhour.getText().toString().trim();
