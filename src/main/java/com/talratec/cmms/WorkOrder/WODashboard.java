@@ -817,6 +817,18 @@ ProgressDialog progressBar ;
 
 
     @Override
+    protected void onDestroy() {
+        requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        progressBar.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super.onBackPressed finishes this activity; Home is started explicitly so back always
         // lands there.
