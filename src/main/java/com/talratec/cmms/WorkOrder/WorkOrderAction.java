@@ -57,6 +57,7 @@ import com.renretor.AutoscaleEditText;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -453,8 +454,8 @@ public class WorkOrderAction extends AppCompatActivity {
                     }
 
                     // isValid is a field shared with Update and recursiveLoopChildren. When the
-                    // completion box is unchecked it is not reset here, so it keeps whatever an
-                    // earlier check left in it.
+                    // completion box is unchecked it is set to true here, since no status is
+                    // needed.
                     if (ischecked) {
                         if (et_status.getText().toString().length() == 0) {
                             isValid = false;
@@ -465,6 +466,7 @@ public class WorkOrderAction extends AppCompatActivity {
                             str_status = tokens7.nextToken().trim();
                         }
                     } else {
+                        isValid = true;
                         str_status = "";
                     }
 
@@ -611,6 +613,12 @@ public class WorkOrderAction extends AppCompatActivity {
         super.onBackPressed();
         Exit();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -1347,9 +1355,15 @@ public class WorkOrderAction extends AppCompatActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // A new out date only updates the downtime, and the later fields are left as they are.
+        // A new out date after the return date clears the return and repair dates, which must
+        // be picked again.
         if (title.equals("outofservicedate")) {
             et_outofservicedate.setText(org_date);
+            if (org_date.compareTo(et_returnservicedate.getText().toString().trim()) > 0) {
+                et_returnservicedate.getText().clear();
+                et_repairfrom.getText().clear();
+                et_repairto.getText().clear();
+            }
             countetime();
         } else if (title.equals("returnservicedate")) {
             String Out_Date = et_outofservicedate.getText().toString().trim();
@@ -1576,7 +1590,7 @@ public class WorkOrderAction extends AppCompatActivity {
     public void countetime() {
         if (et_outofservicedate.getText().toString().trim().length() > 0 && et_returnservicedate.getText().toString().trim().length() > 0) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            DecimalFormat lFormatter = new DecimalFormat("##0.00");
+            DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             try {
                 Date d1 = format.parse(et_outofservicedate.getText().toString().trim());
                 Date d2 = format.parse(et_returnservicedate.getText().toString().trim());
@@ -1621,7 +1635,7 @@ public class WorkOrderAction extends AppCompatActivity {
     public void countetime2() {
         if (et_repairfrom.getText().toString().trim().length() > 0 && et_repairto.getText().toString().trim().length() > 0) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            DecimalFormat lFormatter = new DecimalFormat("##0.00");
+            DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             try {
                 Date d1 = format.parse(et_repairfrom.getText().toString().trim());
                 Date d2 = format.parse(et_repairto.getText().toString().trim());
@@ -1660,8 +1674,8 @@ public class WorkOrderAction extends AppCompatActivity {
      */
     public void Update() {
         progressBar.show();
-        // An empty out-of-service status still lets the request through if the later
-        // return-to-service chain sets isValid back to true.
+        // An empty out-of-service status or date blocks the request, whatever the later
+        // return-to-service chain finds.
         if (et_out_service_status.getText().toString().trim().isEmpty()) {
             tx_out_service_status.setError("Please select the out of service status");
             isValid = false;
@@ -1682,6 +1696,7 @@ public class WorkOrderAction extends AppCompatActivity {
             }
         }
 
+        boolean outValid = isValid;
         // The original status comes from the server record, not from a field in the dialog.
         if (ast_dwntime_status_original.isEmpty()) {
             str_orgassetstatus = "";
@@ -1727,6 +1742,7 @@ public class WorkOrderAction extends AppCompatActivity {
                 }
             }
         }
+        isValid = isValid && outValid;
         // The plan-downtime checkbox is sent as sched_flag "1" or "0".
         if (isValid) {
             String str_outofservicedate = et_outofservicedate.getText().toString().trim();
