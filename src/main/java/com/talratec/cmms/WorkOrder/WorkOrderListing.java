@@ -546,7 +546,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(applicationContext);
                     rv_workoderlist.setLayoutManager(mLayoutManager);
                     rv_workoderlist.setItemAnimator(new DefaultItemAnimator());
-                    rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
+                    if (rv_workoderlist.getItemDecorationCount() == 0) rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
                     rv_workoderlist.setAdapter(workorderAdapter);
                 }
             }
@@ -584,7 +584,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(applicationContext);
                     rv_workoderlist.setLayoutManager(mLayoutManager);
                     rv_workoderlist.setItemAnimator(new DefaultItemAnimator());
-                    rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
+                    if (rv_workoderlist.getItemDecorationCount() == 0) rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
                     rv_workoderlist.setAdapter(workorderAdapter);
                 }
             }
@@ -622,7 +622,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(applicationContext);
                     rv_workoderlist.setLayoutManager(mLayoutManager);
                     rv_workoderlist.setItemAnimator(new DefaultItemAnimator());
-                    rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
+                    if (rv_workoderlist.getItemDecorationCount() == 0) rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
                     rv_workoderlist.setAdapter(workorderAdapter);
                 }
 
@@ -670,7 +670,7 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(applicationContext);
                     rv_workoderlist.setLayoutManager(mLayoutManager);
                     rv_workoderlist.setItemAnimator(new DefaultItemAnimator());
-                    rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
+                    if (rv_workoderlist.getItemDecorationCount() == 0) rv_workoderlist.addItemDecoration(new MyDividerItemDecoration(WorkOrderListing.this, LinearLayoutManager.VERTICAL, 3));
                     rv_workoderlist.setAdapter(workorderAdapter);
                 }
             }
