@@ -440,7 +440,7 @@ public class CreateWrokRequest extends AppCompatActivity implements AssetMasterA
                 Helper.ErrorAlertDialog(CreateWrokRequest.this, error.toString());
             }
         });
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -458,6 +458,12 @@ public class CreateWrokRequest extends AppCompatActivity implements AssetMasterA
             dialog.dismiss();
             workRequest.Exit();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
