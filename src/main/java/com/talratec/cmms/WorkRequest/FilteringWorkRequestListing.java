@@ -246,12 +246,12 @@ public class FilteringWorkRequestListing extends AppCompatActivity implements As
             @Override
             public void onClick(View v) {
 
-                // Only these ten fields decide whether a search may run. A blank form sets isValid
+                // Only these eleven fields decide whether a search may run. A blank form sets isValid
                 // false and shows an alert instead of opening the listing.
                 if (et_workorderno.getText().toString().length() == 0 && et_assetno.getText().toString().length() == 0 && et_originator.getText().toString().length() == 0
                 && et_workarea.getText().toString().length() == 0 && et_assetlocation.getText().toString().length() == 0 && et_assetlevel.getText().toString().length() == 0
                 && et_wofromdate.getText().toString().length() == 0 && et_workdescription.getText().toString().length() == 0 && et_assetdescription.getText().toString().length() == 0
-                && et_wotodate.getText().toString().length() == 0) {
+                && et_wotodate.getText().toString().length() == 0 && et_chargecostcenter.getText().toString().length() == 0) {
                     isValid = false;
                 } else {
                     isValid = true;
