@@ -364,6 +364,8 @@ public class WorkRequestApproval extends AppCompatActivity implements EmployeeAd
                             if (Helper.isOnline(WorkRequestApproval.this)) {
                                 get_workrequest_approval();
                             } else {
+                                progressBar.dismiss();
+                                bt_app.setEnabled(true);
                                 Helper.ErrorAlertDialog(WorkRequestApproval.this, "Sorry! please check your internet connection and try again");
                             }
                         } else {
@@ -724,8 +726,8 @@ public class WorkRequestApproval extends AppCompatActivity implements EmployeeAd
                                     workOrderAttachmentList.setRowid(sc_Object.getString("rowid"));
                                     workOrderAttachmentList.setFile_name(sc_Object.getString("file_name"));
                                     workOrderAttachmentList.setFile_source(sc_Object.getString("file_source"));
-                                    workOrderAttachmentList.setFull_size_link(sc_Object.getString("thumbnail_link"));
-                                    workOrderAttachmentList.setThumbnail_link(sc_Object.getString("full_size_link"));
+                                    workOrderAttachmentList.setFull_size_link(sc_Object.getString("full_size_link"));
+                                    workOrderAttachmentList.setThumbnail_link(sc_Object.getString("thumbnail_link"));
                                     workOrderAttachmentList.setType(sc_Object.getString("type"));
 
                                     sc_Object.getString("file_name");
@@ -907,14 +909,14 @@ public class WorkRequestApproval extends AppCompatActivity implements EmployeeAd
 
 
     /**
-     * createbox is reassigned here. Once this list opens, createbox refers to it rather than to
-     * the approve dialog that opened it.
+     * This list is held in a local dialog, so the createbox field still refers to the approve
+     * dialog that opened it.
      */
     public void SearchBox(String BoxName) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(WorkRequestApproval.this);
         View dialogView = getLayoutInflater().inflate(R.layout.assetdropdown_searchbox, null);
         dialogBuilder.setView(dialogView);
-        createbox = dialogBuilder.create();
+        final AlertDialog createbox = dialogBuilder.create();
         TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
         ImageView iv_close = (ImageView) dialogView.findViewById(R.id.iv_close);
         tv_title.setText(BoxName);
