@@ -200,6 +200,14 @@ public class WorkRequestApprovalListing extends AppCompatActivity implements Wor
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
