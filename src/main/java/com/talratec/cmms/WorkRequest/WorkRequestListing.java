@@ -262,6 +262,14 @@ public class WorkRequestListing extends AppCompatActivity implements WorkRequest
         Exit();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public void Exit() {
         startActivity(new Intent(WorkRequestListing.this, Home.class));
         finish();
