@@ -82,7 +82,7 @@ public class Off_OkHttpAPI {
 
             return response.body().string();
         }catch(final IOException e){
-            ((Activity) context).runOnUiThread(new Runnable() {
+            if (context instanceof Activity) ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();                 }
@@ -114,6 +114,7 @@ public class Off_OkHttpAPI {
                 Log.e("Constraints","Got response from server for JSON post using OkHttp ");
                 return response.body().string();
             }
+            response.close();
         }catch (final IOException e){
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
@@ -140,7 +141,7 @@ public class Off_OkHttpAPI {
         MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
         MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
         MediaType MEDIA_TYPE_GIF = MediaType.parse("image/gif");
-        MediaType MEDIA_TYPE_PDF = MediaType.parse("pdf");
+        MediaType MEDIA_TYPE_PDF = MediaType.parse("application/pdf");
 
         Log.d("Constraints", String.valueOf(imageList.size()));
         if (jsonStr != null) {
@@ -214,6 +215,7 @@ public class Off_OkHttpAPI {
                 Log.e("Constraints","Got response from server for JSON post using OkHttp ");
                 return response.body().string();
             }
+            response.close();
         }catch (final IOException e){
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
@@ -252,6 +254,7 @@ public class Off_OkHttpAPI {
                 Log.e("Constraints","Got response from server for JSON post using OkHttp ");
                 return response.body().string();
             }
+            response.close();
         }catch (IOException e){
             Log.e("Constraints","error in getting response for json post request okhttp");
         }
@@ -277,7 +280,7 @@ public class Off_OkHttpAPI {
         MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
         MediaType MEDIA_TYPE_GIF = MediaType.parse("image/gif");
         MediaType MEDIA_TYPE_VIDEO = MediaType.parse("video/mp4");
-        MediaType MEDIA_TYPE_PDF = MediaType.parse("pdf");
+        MediaType MEDIA_TYPE_PDF = MediaType.parse("application/pdf");
 
         if (jsonStr != null) {
             mRequestBody.addFormDataPart("json", String.valueOf(jsonStr));
@@ -371,6 +374,7 @@ public class Off_OkHttpAPI {
                 Log.e("Constraints","Got response from server for JSON post using OkHttp ");
                 return response.body().string();
             }
+            response.close();
         }catch (final IOException e){
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
