@@ -48,7 +48,10 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.MyView
                     Log.d("Position", "" + getAdapterPosition());
                     // Reads from FilteredLists so that the clicked position maps to the row shown
                     // after filtering.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
 
             });
