@@ -45,7 +45,10 @@ public class AssetDropDownAdapter extends RecyclerView.Adapter<AssetDropDownAdap
 
                     // Picks from FilteredLists because click positions refer to the rows shown
                     // after filtering.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
 
             });
