@@ -45,7 +45,10 @@ public class AssetGroupCodeAdapter extends RecyclerView.Adapter<AssetGroupCodeAd
                     Log.d("Position", "" + getAdapterPosition());
                     // Positions index FilteredLists, so the listener gets the row actually shown
                     // after filtering.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
 
             });
