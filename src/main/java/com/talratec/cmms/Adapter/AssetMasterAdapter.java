@@ -55,7 +55,10 @@ public class AssetMasterAdapter extends RecyclerView.Adapter<AssetMasterAdapter.
 
                     // Uses FilteredLists so that the clicked position matches the filtered row on
                     // screen.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
 
             });
