@@ -54,7 +54,10 @@ public class DowntimeAdapter extends RecyclerView.Adapter<DowntimeAdapter.MyView
                 @Override
                 public void onClick(View view) {
                     // send selected downtime in callback
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
         }
