@@ -74,7 +74,10 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.MyView
                     Log.d("Position",""+ getAdapterPosition());
                     // Looked up at click time, so the listener gets the employee shown in this row
                     // after any filtering.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
         }
