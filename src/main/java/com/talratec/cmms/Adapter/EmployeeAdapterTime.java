@@ -72,7 +72,10 @@ public class EmployeeAdapterTime extends RecyclerView.Adapter<EmployeeAdapterTim
                 public void onClick(View v) {
                     // Reads FilteredLists when the click happens, so the listener receives the
                     // employee shown in this row.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
         }
