@@ -72,7 +72,10 @@ public class HourTypeAdapter  extends RecyclerView.Adapter<HourTypeAdapter.MyVie
                 public void onClick(View v) {
                     // Looked up at click time from FilteredLists, so the listener receives the
                     // hour type shown in this row.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
         }
