@@ -94,6 +94,10 @@ public class InventoryCountBook extends RecyclerView.Adapter<InventoryCountBook.
             bt_allcount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // A count is accepted only if it is non-blank after trimming. Otherwise an
                     // error is shown on the field and in a toast.
                     if(!et_itemcount.getText().toString().trim().equals("") &&
@@ -101,9 +105,9 @@ public class InventoryCountBook extends RecyclerView.Adapter<InventoryCountBook.
                         // The untrimmed count text and the remark are saved on the row at the
                         // holder's current adapter position. That same row is then passed to the
                         // listener.
-                        countBookListFiltered.get(getAdapterPosition()).setItm_rcf_item_count(et_itemcount.getText().toString());
-                        countBookListFiltered.get(getAdapterPosition()).setRemark(et_remark.getText().toString());
-                        listener.onInventoryCountBookSeleted(countBookListFiltered.get(getAdapterPosition()));
+                        countBookListFiltered.get(position).setItm_rcf_item_count(et_itemcount.getText().toString());
+                        countBookListFiltered.get(position).setRemark(et_remark.getText().toString());
+                        listener.onInventoryCountBookSeleted(countBookListFiltered.get(position));
                     }
                     else {
                         tv_itemcount.setError("Please key in counted quantity");
