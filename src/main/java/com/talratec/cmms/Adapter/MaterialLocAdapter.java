@@ -83,7 +83,10 @@ public class MaterialLocAdapter extends RecyclerView.Adapter<MaterialLocAdapter.
                     Log.d("Position",""+ getAdapterPosition());
                     // Reads from the filtered list so the reported location is the row the user
                     // sees.
-                    mListener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        mListener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
 
