@@ -138,7 +138,7 @@ public class MRAppovalAdapter extends RecyclerView.Adapter<MRAppovalAdapter.MyVi
         holder.tx_mr_status.setText(mr_approvalList.getApproval_Status());
         // The total cost must be a numeric string. It is shown with two decimals: "1250.5" ->
         // "1250.50", "0" -> "0.00".
-        float totalCost = Float.parseFloat(mr_approvalList.getMtr_mst_tot_cost());
+        double totalCost = Double.parseDouble(mr_approvalList.getMtr_mst_tot_cost());
         DecimalFormat lFormatter = new DecimalFormat("##0.00");
         String tot_cost = lFormatter.format(totalCost);
         holder.tx_mr_tot_cost.setText( tot_cost);
