@@ -74,7 +74,7 @@ public class MRApprovaLine extends RecyclerView.Adapter<MRApprovaLine.MyViewHold
         float reqQty = Float.parseFloat(mrApproveLine.getMtr_ls1_req_qty());
         String req_qty = lFormatter.format(reqQty);
         holder.tv_requiredQty.setText("Request Qty: " + req_qty);
-        float itemCost = Float.parseFloat(mrApproveLine.getMtr_ls1_item_cost());
+        double itemCost = Double.parseDouble(mrApproveLine.getMtr_ls1_item_cost());
         String tot_cost = lFormatter.format(itemCost);
         // The item cost is written into tv_actualqty under an "Item Cost" label.
         holder.tv_actualqty.setText("Item Cost: " + tot_cost);
