@@ -65,13 +65,13 @@ public class PRApprovaLine extends RecyclerView.Adapter<PRApprovaLine.MyViewHold
         holder.tv_re_supplier.setText("Supplier Name: " + prApproveLine.getPur_ls1_rec_supplier());
         holder.tv_description.setText("Description: " + prApproveLine.getPur_ls1_desc());
         holder.tv_uom.setText("UOM: " + prApproveLine.getPur_ls1_ord_uom());
-        // Quantity and cost arrive as text and must parse as numbers, or parseFloat throws
+        // Quantity and cost arrive as text and must parse as numbers, or parsing throws
         // NumberFormatException. A quantity of "3" shows as "3.00" and a cost of "12.5" as
         // "12.50".
         float f1 = Float.parseFloat(prApproveLine.getPur_ls1_ord_qty());
         String req_qty = lFormatter.format(f1);
         holder.tv_requiredQty.setText("Request Qty: " + req_qty);
-        float f2 = Float.parseFloat(prApproveLine.getPur_ls1_item_cost());
+        double f2 = Double.parseDouble(prApproveLine.getPur_ls1_item_cost());
         String tot_cost = lFormatter.format(f2);
         holder.tv_actualqty.setText("Item Cost: " + tot_cost);
 
