@@ -175,6 +175,7 @@ public class StockIssueTest extends AppTest {
 
     @Test
     public void stockIssueFromTheMenuIssuesAnMrAndShowsItInHistory() throws Exception {
+        row(server.table("mtr_ls1"), "RowID", "43").put("mtr_ls1_item_cost", "1234567.89");
         StockIssue issue = (StockIssue) inventory(signIn("admin", "admin123"), "Stock Issue");
         issue.findViewById(R.id.et_mrno).performClick();
         click(dialog().findViewById(R.id.rv_stockcode), "MR000003");
@@ -202,6 +203,7 @@ public class StockIssueTest extends AppTest {
         idleUntil(() -> rows(trx) == 2);
         assertEquals("Stock Issue Total : 2", ((TextView) history.findViewById(R.id.tv_all_stock)).getText().toString());
         assertTrue(shows(child(trx, 1), "Belt for P-101"));
+        assertTrue(shows(child(trx, 1), "Item Cost: 1,234,567.89"));
         assertEquals(View.GONE, child(trx, 1).findViewById(R.id.tv_rcv_qty).getVisibility());
         assertEquals(View.VISIBLE, child(trx, 1).findViewById(R.id.tv_isu_qty).getVisibility());
         history.findViewById(R.id.iv_back).performClick();
