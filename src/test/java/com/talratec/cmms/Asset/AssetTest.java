@@ -318,6 +318,13 @@ public class AssetTest extends AppTest {
         Activity asset = openFromListing(signIn("admin", "admin123"), "P-101");
         RecyclerView rv = asset.findViewById(R.id.rv_asset_attachment);
         idleUntil(() -> rv.getChildCount() == 1);
+        // gone from the server meanwhile: the refused delete closes its spinner and keeps the row
+        Map<String, Object> pic = server.table("attachment").remove(server.table("attachment").size() - 1);
+        rv.getChildAt(0).findViewById(R.id.ib_remove).performClick();
+        assertEquals("Do you want to delete this image?", ok());
+        idleUntil(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        server.table("attachment").add(pic);
         rv.getChildAt(0).findViewById(R.id.ib_remove).performClick();
         assertEquals("Do you want to delete this image?", ok());
         assertEquals("File deleted successfully", ok());
