@@ -130,6 +130,7 @@ public class TimeCradListAdapter extends RecyclerView.Adapter<TimeCradListAdapte
         iv_enddate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                et_enddate=(TextInputEditText) holder.itemView.findViewById(R.id.et_enddate);
                 new SlideDateTimePicker.Builder(((FragmentActivity)mContext).getSupportFragmentManager())
                         .setListener(listener2)
                         .setInitialDate(new Date())
