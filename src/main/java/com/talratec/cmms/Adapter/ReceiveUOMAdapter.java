@@ -113,7 +113,10 @@ public class ReceiveUOMAdapter extends RecyclerView.Adapter<ReceiveUOMAdapter.My
                 @Override
                 public void onClick(View v) {
                     // send selected UOM in callback
-                    listener.onReceiveUmoSelected(recevieUomLFiltered.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onReceiveUmoSelected(recevieUomLFiltered.get(position));
+                    }
                 }
             });
 
