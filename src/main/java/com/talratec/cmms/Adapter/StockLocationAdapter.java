@@ -120,7 +120,10 @@ public class StockLocationAdapter extends RecyclerView.Adapter<StockLocationAdap
                 public void onClick(View view) {
                     // Looks the row up in the filtered list so the selected location matches the
                     // row that was tapped.
-                    listener.onStockLocSelected(stockLocFiltered.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onStockLocSelected(stockLocFiltered.get(position));
+                    }
                 }
             });
         }
