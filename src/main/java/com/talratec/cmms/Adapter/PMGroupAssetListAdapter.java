@@ -48,7 +48,10 @@ public class PMGroupAssetListAdapter extends RecyclerView.Adapter<PMGroupAssetLi
 
                     // Uses FilteredLists so that during a search the listener gets the asset the
                     // user tapped.
-                    listener.onSeleted(FilteredLists.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSeleted(FilteredLists.get(position));
+                    }
                 }
             });
 
