@@ -301,6 +301,14 @@ public class WorkOrderHubTest extends AppTest {
         assertEquals(1, server.table("attachment").stream().filter(a -> "wko".equals(a.get("ref")) && "1".equals(a.get("mst_RowID"))).count());
         RecyclerView files = c.findViewById(R.id.rv_wo_attachment);
         idleUntil(() -> c.imagesList.size() == 1 && "Exist".equals(c.imagesList.get(0).getExist()));
+        // deleted meanwhile elsewhere: the server's refusal is shown and the image stays listed
+        Map<String, Object> file = server.table("attachment").stream().filter(a -> "wko".equals(a.get("ref"))).findFirst().get();
+        server.table("attachment").remove(file);
+        row(files, 0).findViewById(R.id.ib_remove).performClick();
+        answer(); // Do you want to delete this image?
+        assertEquals("Attachment not found", answer());
+        assertEquals(1, files.getAdapter().getItemCount());
+        server.table("attachment").add(file);
 
         row(files, 0).findViewById(R.id.ib_remove).performClick();
         answer(); // Do you want to delete this image?
