@@ -278,6 +278,16 @@ public class WorkRequestTest extends AppTest {
         idleUntil(() -> grid.getAdapter().getItemCount() > 0);
         layout(grid);
         assertEquals(1, grid.getChildCount());
+        // one deleted meanwhile elsewhere: the server's refusal is shown and it stays listed
+        Map<String, Object> file = server.table("attachment").get(0);
+        server.table("attachment").remove(file);
+        grid.getChildAt(0).findViewById(R.id.ib_remove).performClick();
+        ok((AlertDialog) latest());
+        AlertDialog refused = answer();
+        assertEquals("Attachment not found", shadowOf(refused).getMessage().toString());
+        ok(refused);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        server.table("attachment").add(file);
         // the approval screen hides the remove button (activateButtons(false)); the adapter's delete runs behind it
         grid.getChildAt(0).findViewById(R.id.ib_remove).performClick();
         ok((AlertDialog) latest());
