@@ -858,7 +858,7 @@ progressBar.show();
 
                     } else {
                         progressBar.dismiss();
-                        Helper.ErrorAlertDialog(AssetSpareList.this, message);
+                        Helper.ErrorAlertDialog(AssetSpareList.this, obj.getString("message"));
 
                     }
 
