@@ -247,7 +247,7 @@ public class MRAppovalDetails extends AppCompatActivity {
                                     // NumberFormatException into the outer catch. "##0.00" keeps
                                     // at least one integer digit and two decimals with no
                                     // grouping, e.g. 1234.5 gives "1234.50" and 0.5 gives "0.50".
-                                    float f1 = Float.parseFloat(header_Object.getString("mtr_mst_tot_cost"));
+                                    double f1 = Double.parseDouble(header_Object.getString("mtr_mst_tot_cost"));
                                     DecimalFormat lFormatter = new DecimalFormat("##0.00");
                                     String tot = lFormatter.format(f1);
                                     tx_mr_tot_cost.setText("Total Cost: "+tot);
