@@ -30,6 +30,6 @@ public interface EMPGroup_Dao {
     @Query("SELECT COUNT(*) FROM emp_ls5")
     public String count();
 
-    @Query("SELECT * FROM tax_mst ORDER BY id LIMIT 1")
+    @Query("SELECT * FROM emp_ls5 ORDER BY id LIMIT 1")
     public List<EmpGroup> emp_groupTask();
 }
