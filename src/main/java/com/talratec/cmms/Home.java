@@ -965,7 +965,7 @@ public class Home extends AppCompatActivity {
                                 /* Delete the PDF and compressed image folders */
                                 File media_PDFS = new File(Environment.getExternalStorageDirectory() + File.separator + "PDFS");
                                 if (media_PDFS.exists()) {
-                                    if (media_PDFS.delete()) {
+                                    if (deleteRecursive(media_PDFS)) {
                                         System.out.println("file Deleted : " + "media_PDFS");
                                     } else {
                                         System.out.println("file Deleted not : " + "media_PDFS");
@@ -974,7 +974,7 @@ public class Home extends AppCompatActivity {
 
                                 File media_Image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "compressed_images");
                                 if (media_Image.exists()) {
-                                    if (media_Image.delete()) {
+                                    if (deleteRecursive(media_Image)) {
                                         System.out.println("file Deleted : " + "media_Image");
                                     } else {
                                         System.out.println("file Deleted not: " + "media_Image");
@@ -993,7 +993,7 @@ public class Home extends AppCompatActivity {
                                 /* Delete the signature folder */
                                 File media_Signature = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SignaturePad");
                                 if (media_Signature.exists()) {
-                                    if (media_Signature.delete()) {
+                                    if (deleteRecursive(media_Signature)) {
                                         System.out.println("file Deleted : " + "media_Signature");
                                     } else {
                                         System.out.println("file Deleted not : " + "media_Signature");
@@ -1080,7 +1080,7 @@ public class Home extends AppCompatActivity {
                 /* Delete the PDF and compressed image folders */
                 File media_PDFS = new File(Environment.getExternalStorageDirectory() + File.separator + "PDFS");
                 if (media_PDFS.exists()) {
-                    if (media_PDFS.delete()) {
+                    if (deleteRecursive(media_PDFS)) {
                         System.out.println("file Deleted : " + "media_PDFS");
                     } else {
                         System.out.println("file Deleted not : " + "media_PDFS");
@@ -1089,7 +1089,7 @@ public class Home extends AppCompatActivity {
 
                 File media_Image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "compressed_images");
                 if (media_Image.exists()) {
-                    if (media_Image.delete()) {
+                    if (deleteRecursive(media_Image)) {
                         System.out.println("file Deleted : " + "media_Image");
                     } else {
                         System.out.println("file Deleted not: " + "media_Image");
@@ -1107,7 +1107,7 @@ public class Home extends AppCompatActivity {
                 /* Delete the signature folder */
                 File media_Signature = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SignaturePad");
                 if (media_Signature.exists()) {
-                    if (media_Signature.delete()) {
+                    if (deleteRecursive(media_Signature)) {
                         System.out.println("file Deleted : " + "media_Signature");
                     } else {
                         System.out.println("file Deleted not : " + "media_Signature");
@@ -1195,7 +1195,7 @@ public class Home extends AppCompatActivity {
                                 /* Delete the PDF and compressed image folders */
                                 File media_PDFS = new File(Environment.getExternalStorageDirectory() + File.separator + "PDFS");
                                 if (media_PDFS.exists()) {
-                                    if (media_PDFS.delete()) {
+                                    if (deleteRecursive(media_PDFS)) {
                                         System.out.println("file Deleted : " + "media_PDFS");
                                     } else {
                                         System.out.println("file Deleted not : " + "media_PDFS");
@@ -1205,7 +1205,7 @@ public class Home extends AppCompatActivity {
 
                                 File media_Image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "compressed_images");
                                 if (media_Image.exists()) {
-                                    if (media_Image.delete()) {
+                                    if (deleteRecursive(media_Image)) {
                                         System.out.println("file Deleted : " + "media_Image");
                                     } else {
                                         System.out.println("file Deleted not: " + "media_Image");
@@ -1224,7 +1224,7 @@ public class Home extends AppCompatActivity {
                                 /* Delete the signature folder */
                                 File media_Signature = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SignaturePad");
                                 if (media_Signature.exists()) {
-                                    if (media_Signature.delete()) {
+                                    if (deleteRecursive(media_Signature)) {
                                         System.out.println("file Deleted : " + "media_Signature");
                                     } else {
                                         System.out.println("file Deleted not : " + "media_Signature");
