@@ -77,4 +77,11 @@ public class PRAppoverTest extends AppTest {
         Map<String, Object> rejected = server.table("pur_app").get(server.table("pur_app").size() - 1);
         assertEquals("53 E001 R Stock is enough", values(rejected, "mst_RowID pur_app_empl_id pur_app_status pur_app_remark"));
     }
+
+    @Test
+    public void aLargeTotalCostShowsToTheCent() throws Exception {
+        row(server.table("pur_mst"), "pur_mst_porqnnum", "PR000010").put("pur_mst_tot_cost", "1234567.89");
+        PRAppovalDetails d = open(approvals(signIn("store1", "store123"), "PR Approval"), "PR000010");
+        assertEquals("Total Cost: 1234567.89", text(d, R.id.tx_tot_cost));
+    }
 }
