@@ -195,6 +195,10 @@ public class MRAppoverTest extends AppTest {
         MRAppovalDetails d = open(list, "MR000001");
         Dialog box = decide(d, R.id.bt_Disapprove, "");
         assertEquals("Please Key in the Remark", String.valueOf(((TextInputLayout) box.findViewById(R.id.tv_remark)).getError()));
+        // a remark of spaces is no remark either
+        ((EditText) box.findViewById(R.id.et_remark)).setText("   ");
+        box.findViewById(R.id.bt_app).performClick();
+        assertEquals("Please Key in the Remark", String.valueOf(((TextInputLayout) box.findViewById(R.id.tv_remark)).getError()));
         assertEquals("W", row(server.table("mtr_mst"), "mtr_mst_mtr_no", "MR000001").get("mtr_mst_status"));
         ((EditText) box.findViewById(R.id.et_remark)).setText("Use the spare seal in stock");
         box.findViewById(R.id.bt_app).performClick();
