@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.*;
 
@@ -368,11 +370,14 @@ public class HomeTabsTest extends AppTest {
     public void signOutAfterConfirmingWipesTheSessionAndOpensLogin() throws Exception {
         Home home = signIn("admin", "admin123");
         assertEquals("9774d56d682e549c", server.table("mobile_info").get(0).get("dvc_id"));
+        File pdfs = new File(Environment.getExternalStorageDirectory(), "PDFS");
+        assertTrue(pdfs.mkdirs() && new File(pdfs, "WO000001.pdf").createNewFile());
         home.findViewById(R.id.iv_logout).performClick();
         AlertDialog confirm = dialog();
         assertEquals("Do you confirm to logout?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         signedOut(home);
+        assertFalse(pdfs.exists());
     }
 
     @Test
