@@ -21,6 +21,8 @@ import com.talratec.cmms.RoomDataBase.AppDatabase;
 import com.talratec.cmms.RoomDataBase.DatabaseClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -47,6 +49,17 @@ public class StartTest extends AppTest {
         assertTrue(follow(web) instanceof Login);
         // the next start keeps the address and goes on to Login
         assertTrue(splashThenNext() instanceof Login);
+    }
+
+    @Test
+    public void leavingTheSplashScreenOpensNothingUntilTheUserIsBack() throws Exception {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class, new Intent(app, SplashScreen.class)).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(follow(splash.get()) instanceof WebService);
     }
 
     @Test
