@@ -298,7 +298,7 @@ public class Dashboard extends AppCompatActivity implements DashBoardAdapter.Das
                         get_My_MRPending();
                     } else {
                         progressBar.dismiss();
-                        Helper.ErrorAlertDialog(Dashboard.this,message);
+                        Helper.ErrorAlertDialog(Dashboard.this,obj.getString("message"));
                     }
                 } catch (Exception e) {
                     progressBar.dismiss();
@@ -342,7 +342,7 @@ public class Dashboard extends AppCompatActivity implements DashBoardAdapter.Das
                         get_below_min_quantity();
                     } else {
                         progressBar.dismiss();
-                        Helper.ErrorAlertDialog(Dashboard.this,message);
+                        Helper.ErrorAlertDialog(Dashboard.this,obj.getString("message"));
                     }
                 } catch (Exception e) {
                     progressBar.dismiss();
