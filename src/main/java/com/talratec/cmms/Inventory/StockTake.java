@@ -145,7 +145,7 @@ public class StockTake extends AppCompatActivity {
                                 progressBar.dismiss();
                             } else {
                                 progressBar.dismiss();
-                                Helper.ErrorAlertDialog(StockTake.this, message);
+                                Helper.ErrorAlertDialog(StockTake.this, obj.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
