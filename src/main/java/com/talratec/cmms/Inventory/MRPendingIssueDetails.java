@@ -295,6 +295,7 @@ public class MRPendingIssueDetails extends AppCompatActivity {
                             message = obj.getString("message");
                             if (status.equals("SUCCESS")) {
                                 JSONArray array_sc = obj.getJSONArray("data");
+                                DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().delete();
                                 for (int i = 0; i < array_sc.length(); i++) {
                                     JSONObject sc_Object = array_sc.getJSONObject(i);
                                     Employee_list employee_list = new Employee_list();
@@ -306,9 +307,9 @@ public class MRPendingIssueDetails extends AppCompatActivity {
                                     employee_list.setEmp_det_craft(sc_Object.getString("emp_det_craft"));
                                     // Each employee is inserted into the local table as it is
                                     // read. The whole table is then read back to rebuild the
-                                    // picker list. The refresh button empties the table before
-                                    // calling this method, so the list is replaced rather than
-                                    // appended to.
+                                    // picker list. The table is emptied above, once the server
+                                    // has answered, so the list is replaced rather than appended
+                                    // to.
                                     DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().insert(employee_list);
                                 }
                                 // arrayList backs emp_adapter, so it is cleared and refilled in
@@ -482,10 +483,9 @@ public class MRPendingIssueDetails extends AppCompatActivity {
         iv_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The local table is cleared only when online, so a failed connectivity check
-                // leaves the existing list intact.
+                // get_empy clears the local table only on a successful reply, so a failed check
+                // or download leaves the existing list intact.
                 if (Helper.isOnline(MRPendingIssueDetails.this)) {
-                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().employee_list_dao().delete();
                     get_empy();
                 } else {
                     Helper.ErrorAlertDialog(MRPendingIssueDetails.this, "Sorry! please check your internet connection and try again");
