@@ -116,7 +116,7 @@ public class Off_OkHttpAPI {
             }
             response.close();
         }catch (final IOException e){
-            ((Activity) context).runOnUiThread(new Runnable() {
+            if (context instanceof Activity) ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();                 }
@@ -217,7 +217,7 @@ public class Off_OkHttpAPI {
             }
             response.close();
         }catch (final IOException e){
-            ((Activity) context).runOnUiThread(new Runnable() {
+            if (context instanceof Activity) ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();                 }
@@ -376,7 +376,7 @@ public class Off_OkHttpAPI {
             }
             response.close();
         }catch (final IOException e){
-            ((Activity) context).runOnUiThread(new Runnable() {
+            if (context instanceof Activity) ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(context, "Time Out Message coming"+e.getMessage(), Toast.LENGTH_LONG).show();
