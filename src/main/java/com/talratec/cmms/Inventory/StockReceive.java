@@ -408,11 +408,6 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
             public void onClick(View v) {
                 if (Helper.isOnline(StockReceive.this)) {
 
-                    // The local employee table is cleared before the download. A failed download
-                    // leaves it empty until the next successful refresh.
-                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
-                            .employee_list_dao()
-                            .delete();
                     get_empy();
                 } else {
                     Helper.ErrorAlertDialog(StockReceive.this, "Sorry! please check your internet connection and try again");
@@ -437,6 +432,9 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
 
                     if (status.equals("SUCCESS")) {
                         JSONArray array_sc = obj.getJSONArray("data");
+                        DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
+                                .employee_list_dao()
+                                .delete();
 
                         // Each employee is inserted into the local table. The picker list is then
                         // rebuilt from that table rather than from the reply.
