@@ -105,4 +105,28 @@ public class StockReceiveTest extends AppTest {
         history.findViewById(R.id.iv_back).performClick();
         assertTrue(follow(history) instanceof StockReceive);
     }
+
+    @Test
+    public void aLineLeftAfterRemovingTheFirstTakesItsOwnPick() throws Exception {
+        StockReceive receive = (StockReceive) inventory(signIn("admin", "admin123"), "Stock Receive");
+        idleUntil(() -> DatabaseClient.getInstance(app).getAppDatabase().all_stock_dao().get_allstock().size() == 5);
+        ((EditText) receive.findViewById(R.id.et_referenceno)).setText("PS-9002");
+        ((EditText) receive.findViewById(R.id.et_remark)).setText("Two lines");
+        ViewGroup lines = receive.findViewById(R.id.parent_linear_layout);
+        receive.findViewById(R.id.iv_add).performClick();
+        View line = lines.getChildAt(0);
+        line.findViewById(R.id.et_stockno).performClick();
+        click(dialog().findViewById(R.id.rv_stockcode), "S-1002");
+        idleUntil(() -> !receive.progressBar.isShowing());
+        ((EditText) line.findViewById(R.id.et_cost)).setText("12.5");
+        ((EditText) line.findViewById(R.id.et_quantity)).setText("3");
+        receive.findViewById(R.id.iv_add).performClick();
+        View line2 = lines.getChildAt(1);
+        line.findViewById(R.id.bt_delete).performClick();
+        ok("Do you want to remove the line?");
+        assertEquals(1, lines.getChildCount());
+        line2.findViewById(R.id.et_stockno).performClick();
+        click(dialog().findViewById(R.id.rv_stockcode), "S-1003");
+        assertTrue(((EditText) line2.findViewById(R.id.et_stockno)).getText().toString().startsWith("S-1003"));
+    }
 }
