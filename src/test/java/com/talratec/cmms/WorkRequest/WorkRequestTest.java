@@ -199,6 +199,14 @@ public class WorkRequestTest extends AppTest {
         listing = follow(filter);
         assertEquals("No work request found", alertMessage());
         assertEquals(0, ((RecyclerView) listing.findViewById(R.id.rv_workrequestlist)).getAdapter().getItemCount());
+
+        // a cost center alone is a criterion too
+        listing.findViewById(R.id.iv_filter).performClick();
+        FilteringWorkRequestListing byCostCenter = (FilteringWorkRequestListing) follow(listing);
+        idleUntil(() -> !byCostCenter.cost_center_list.isEmpty());
+        pick(byCostCenter, R.id.et_chargecostcenter, "CC100");
+        byCostCenter.findViewById(R.id.bt_Retrieve).performClick();
+        assertTrue(rows(follow(byCostCenter)).contains("WR000002"));
     }
 
     @Test
