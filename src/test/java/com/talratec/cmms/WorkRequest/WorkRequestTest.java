@@ -234,6 +234,14 @@ public class WorkRequestTest extends AppTest {
     public void approvingCreatesAWorkOrderThatListsUnderMyWorkOrders() throws Exception {
         WorkRequestApproval a = open("WR Approval (My Work Group)", "WR000001");
         a.findViewById(R.id.rv_Approve).performClick();
+        Dialog closed = latest(); // its close icon still closes it after a work group pick
+        idleUntil(() -> !a.WorkGroupCode_list.isEmpty());
+        closed.findViewById(R.id.et_workgroupCode).performClick();
+        ListView groups = latest().findViewById(R.id.rv_dropdown);
+        groups.performItemClick(null, 0, 0);
+        closed.findViewById(R.id.bt_delete).performClick();
+        assertFalse(closed.isShowing());
+        a.findViewById(R.id.rv_Approve).performClick();
         Dialog box = latest();
         box.findViewById(R.id.bt_app).performClick();
         assertEquals("Please Select Work Order Status Code", String.valueOf(((TextInputLayout) box.findViewById(R.id.tx_awr)).getError()));
