@@ -356,7 +356,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                     //in milliseconds
                     float diff = d2.getTime() - d1.getTime();
 
-                    float hours1 = TimeUnit.MILLISECONDS.toSeconds((long) diff) % 24;
+                    float hours1 = TimeUnit.MILLISECONDS.toHours((long) diff) % 24;
                     int days = (int) ((diff / (1000 * 60 * 60 * 24)) % 365);
                     int hours = (int) ((diff - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
                     int min = (int) (diff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
@@ -3405,7 +3405,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                 //in milliseconds
                 float diff = d2.getTime() - d1.getTime();
 
-                float hours1 = TimeUnit.MILLISECONDS.toSeconds((long) diff) % 24;
+                float hours1 = TimeUnit.MILLISECONDS.toHours((long) diff) % 24;
                 int days = (int) ((diff / (1000 * 60 * 60 * 24)) % 365);
                 int hours = (int) ((diff - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
                 int min = (int) (diff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
@@ -3706,7 +3706,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                     float diff = d2.getTime() - d1.getTime();
 
 
-                    float hours1 = TimeUnit.MILLISECONDS.toSeconds((long) diff) % 24;
+                    float hours1 = TimeUnit.MILLISECONDS.toHours((long) diff) % 24;
                     int days = (int) ((diff / (1000 * 60 * 60 * 24)) % 365);
                     int hours = (int) ((diff - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
                     int min = (int) (diff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
