@@ -1073,6 +1073,9 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                             @Override
                             public void onClick(View view) {
                                 position = (int) view.getTag();
+                                View row = ((LinearLayout) findViewById(R.id.parent_linear_layout)).getChildAt(position);
+                                et_originator = row.findViewById(R.id.et_originator);
+                                tx_originator = row.findViewById(R.id.tx_originator);
 
                                 if (et_originator.getText().toString().trim().isEmpty()) {
 
@@ -1650,6 +1653,9 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
             @Override
             public void onClick(View view) {
                 position = (int) view.getTag();
+                View row = ((LinearLayout) findViewById(R.id.parent_linear_layout)).getChildAt(position);
+                et_originator = row.findViewById(R.id.et_originator);
+                tx_originator = row.findViewById(R.id.tx_originator);
 
                 if (et_originator.getText().toString().trim().isEmpty()) {
 
@@ -3059,6 +3065,9 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                                         @Override
                                         public void onClick(View view) {
                                             position = (int) view.getTag();
+                                            View row = ((LinearLayout) findViewById(R.id.parent_linear_layout)).getChildAt(position);
+                                            et_originator = row.findViewById(R.id.et_originator);
+                                            tx_originator = row.findViewById(R.id.tx_originator);
 
                                             if (et_originator.getText().toString().trim().isEmpty()) {
 
