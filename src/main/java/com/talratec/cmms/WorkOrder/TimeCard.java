@@ -2121,6 +2121,10 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
                 tv_actualhourtext = innerLayout.findViewById(R.id.tv_actualhourtext);
                 tv_actualcost = innerLayout.findViewById(R.id.tv_actualcost);
                 tv_adder = innerLayout.findViewById(R.id.tv_adder);
+                tx_originator = innerLayout.findViewById(R.id.tx_originator);
+                tx_craft = innerLayout.findViewById(R.id.tx_craft);
+                tx_hourtype = innerLayout.findViewById(R.id.tx_hourtype);
+                tx_assestno = innerLayout.findViewById(R.id.tx_assestno);
 
                 // Unlike save(), a missing field returns at once, so rows checked earlier may
                 // already be written locally.
