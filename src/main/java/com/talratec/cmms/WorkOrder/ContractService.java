@@ -519,6 +519,7 @@ public class ContractService extends AppCompatActivity {
                 tv_no = (TextView) innerLayout.findViewById(R.id.tv_no);
                 tv_Assestno = (TextInputLayout) innerLayout.findViewById(R.id.tv_Assestno);
                 tv_supplier = (TextInputLayout) innerLayout.findViewById(R.id.tv_supplier);
+                tv_description = (TextInputLayout) innerLayout.findViewById(R.id.tv_description);
 
                 tv_tx = (TextInputLayout) innerLayout.findViewById(R.id.tv_tx);
                 et_tx = (TextInputEditText) innerLayout.findViewById(R.id.et_tx);
