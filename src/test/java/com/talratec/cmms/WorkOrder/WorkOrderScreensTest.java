@@ -290,11 +290,46 @@ public class WorkOrderScreensTest extends AppTest {
         slidePick(line.findViewById(R.id.et_startdate), today, 10, 0);
         slidePick(line.findViewById(R.id.et_enddate), today, 8, 0);
         assertEquals("Time Card Actual Hour :  -2.0 is negative Hour please check Start and  End date and time", alertMessage());
+        // a complete line after it does not let it through
+        tc.findViewById(R.id.tx_add).performClick();
+        View next = ((LinearLayout) tc.findViewById(R.id.parent_linear_layout)).getChildAt(2);
+        next.findViewById(R.id.et_originator).performClick();
+        pickRow("E002");
+        next.findViewById(R.id.et_hourtype).performClick();
+        pickRow("NORMAL");
 
         tc.findViewById(R.id.tx_save).performClick();
         assertEquals("Time Card Actual Hour :  -2.0 is negative hour please check Start and  End date and time", alertMessage());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, server.table("wko_ls8").size());
+        // once corrected, both lines are sent, and only then
+        slidePick(line.findViewById(R.id.et_enddate), today, 11, 0);
+        tc.findViewById(R.id.tx_save).performClick();
+        back(tc, "WO000001");
+        assertEquals(before + 2, server.table("wko_ls8").size());
+    }
+
+    @Test
+    public void aTimeCardLineDeletedBeforeAnotherLeavesTheOtherLinesPickersOnTheirOwnLine() throws Exception {
+        TimeCard tc = (TimeCard) open(hub("admin", "admin123", "WO000001"), "Time Card");
+        LinearLayout lines = tc.findViewById(R.id.parent_linear_layout);
+        tc.findViewById(R.id.tx_add).performClick();
+        View l2 = lines.getChildAt(1);
+        l2.findViewById(R.id.et_originator).performClick();
+        pickRow("E001");
+        l2.findViewById(R.id.et_hourtype).performClick();
+        pickRow("NORMAL");
+        tc.findViewById(R.id.tx_add).performClick();
+        View l3 = lines.getChildAt(2);
+        // the craft of line 2 is picked though line 3 has no employee yet
+        l2.findViewById(R.id.et_craft).performClick();
+        pickRow("MECH");
+        l2.findViewById(R.id.bt_delete).performClick();
+        answer("Do you confirm to remove timecard line?", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Time Card line No: 2", text(l3, R.id.tv_no));
+        l3.findViewById(R.id.et_originator).performClick();
+        pickRow("E002");
+        assertEquals("E002 : Lee Wei|ELEC", text(l3, R.id.et_originator) + "|" + text(l3, R.id.et_craft));
     }
 
     @Test
@@ -320,6 +355,15 @@ public class WorkOrderScreensTest extends AppTest {
         Dialog editor = dialog(R.id.tx_update);
         assertEquals("DWN", text(editor.getWindow().getDecorView(), R.id.et_out_service_status));
         LocalDate yesterday = LocalDate.now().minusDays(1);
+        datePick(editor.findViewById(R.id.et_outofservicedate), yesterday, 8, 0);
+        editor.findViewById(R.id.et_returnservice_status).performClick();
+        pick("ACT");
+        // an out date corrected before the return date keeps it; one after it clears it
+        String returned = text(editor.getWindow().getDecorView(), R.id.et_returnservicedate);
+        datePick(editor.findViewById(R.id.et_outofservicedate), yesterday, 7, 0);
+        assertEquals(returned, text(editor.getWindow().getDecorView(), R.id.et_returnservicedate));
+        datePick(editor.findViewById(R.id.et_outofservicedate), yesterday.plusDays(2), 8, 0);
+        assertEquals("", text(editor.getWindow().getDecorView(), R.id.et_returnservicedate));
         datePick(editor.findViewById(R.id.et_outofservicedate), yesterday, 8, 0);
         editor.findViewById(R.id.et_returnservice_status).performClick();
         pick("ACT");
