@@ -42,6 +42,7 @@ import com.talratec.cmms.Syncing;
 import com.talratec.cmms.WorkOrder.Acknowledgement;
 import com.talratec.cmms.WorkOrder.CheckList;
 import com.talratec.cmms.WorkOrder.CheckListheader;
+import com.talratec.cmms.WorkOrder.ContractService;
 import com.talratec.cmms.WorkOrder.CreateWorkOrder;
 import com.talratec.cmms.WorkOrder.MaterialRequest;
 import com.talratec.cmms.WorkOrder.TimeCard;
@@ -432,6 +433,32 @@ public class SyncTest extends AppTest {
                 + "Total Edit Work order completion into Local : 1|", texts((View) syncing.findViewById(R.id.tv_local_wko).getParent()));
         assertEquals("Asset Master|( 2 )|Work Order Master|( 2 )|Completions|( 1 )|Acknowledgement|( 1 )|Check List|( 1 )|Timecard|( 2 )|",
                 list(syncing.findViewById(R.id.rv_syncoff)));
+    }
+
+    @Test
+    public void contractServiceLinesSavedOnTheDeviceAreStoredOnce() throws Exception {
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        syncing.findViewById(R.id.iv_back).performClick();
+        CreateWorkOrder wo1 = open((WorkOrderListing) menu((Home) follow(syncing), "Work Order|", "My Work Order|"), "WO000001");
+        ConnectivityManager cm = wo1.getSystemService(ConnectivityManager.class);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        // the line saved first is shown again, read-only, when the second is saved
+        for (String job : new String[]{"Rewind pump motor", "Align pump"}) {
+            ContractService cs = (ContractService) more(wo1, "Contract Service");
+            LinearLayout lines = cs.findViewById(R.id.parent_linear_layout);
+            cs.findViewById(R.id.tx_add).performClick();
+            View line = lines.getChildAt(lines.getChildCount() - 1);
+            ((TextView) line.findViewById(R.id.et_description)).setText(job);
+            pick(line.findViewById(R.id.et_uom), "EA");
+            ((TextView) line.findViewById(R.id.et_quantity)).setText("1");
+            ((TextView) line.findViewById(R.id.et_itemcost)).setText("80");
+            shadowOf(cm).setActiveNetworkInfo(null);
+            cs.findViewById(R.id.tx_save).performClick();
+            ok("You Don't have internet connection so you want to save into local Data Base?");
+            shadowOf(cm).setActiveNetworkInfo(net);
+            wo1 = (CreateWorkOrder) follow(cs);
+        }
+        assertEquals(2, rows("pur_ls1", "mst_RowID = '1'"));
     }
 
     Map<String, Object> row(String table, String column, Object value) {
