@@ -57,6 +57,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -152,7 +153,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
             final String strDate = mFormatter.format(date);
             Log.d(TAG, strDate);
 
-            final DecimalFormat lFormatter = new DecimalFormat("##0.00");
+            final DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
             LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
             LinearLayout newView = (LinearLayout) getLayoutInflater().inflate(R.layout.timecard_request_list, null);
@@ -316,7 +317,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
             final String strDate = mFormatter.format(date);
             Log.d(TAG, strDate);
 
-            final DecimalFormat lFormatter = new DecimalFormat("##0.00");
+            final DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
             LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
             LinearLayout newView = (LinearLayout) getLayoutInflater().inflate(R.layout.timecard_request_list, null);
@@ -1327,7 +1328,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
             et_originator.setText(EmpID + " : " + EmpName);
             et_craft.setText(emp_det_craft);
 
-            DecimalFormat lFormatter = new DecimalFormat("##0.00");
+            DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
             float f1;
             String rate_utput;
@@ -3359,7 +3360,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
         LinearLayout newView = (LinearLayout) getLayoutInflater().inflate(R.layout.timecard_request_list, null);
         int childCount = linearLayoutForm.getChildCount();
 
-        final DecimalFormat lFormatter = new DecimalFormat("##0.00");
+        final DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         for (int j = 0; j < childCount; j++) {
 
@@ -3590,7 +3591,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
         // Employee chosen. Sets the row's employee, replaces its craft with the employee's default
         // craft, takes the employee's charge rate and recomputes the cost.
-        final DecimalFormat lFormatter = new DecimalFormat("##0.00");
+        final DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
         int childCount = linearLayoutForm.getChildCount();
@@ -3662,7 +3663,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
         // Hour type chosen. Sets the code, multiplier and adder of the row at position, then
         // recomputes hours and cost.
-        final DecimalFormat lFormatter = new DecimalFormat("##0.00");
+        final DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
         int childCount = linearLayoutForm.getChildCount();
@@ -3800,7 +3801,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
         // Craft chosen. Sets the row's craft and the craft's charge rate, then recomputes the cost
         // with the row's current hours.
-        final DecimalFormat lFormatter = new DecimalFormat("##0.00");
+        final DecimalFormat lFormatter = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
         int childCount = linearLayoutForm.getChildCount();
