@@ -3819,10 +3819,16 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             et_craft.setText(CraftTypeDetails.getEmp_ls1_craft());
 
-            float f1 = Float.parseFloat(CraftTypeDetails.getEmp_ls1_charge_rate());
-            String rate_utput = lFormatter.format(f1);
+            // A blank charge rate shows "0.00"; otherwise it must be numeric.
+            String charge_rate = CraftTypeDetails.getEmp_ls1_charge_rate();
+            if (charge_rate.trim().length() > 0) {
+                float f1 = Float.parseFloat(charge_rate.trim());
+                String rate_utput = lFormatter.format(f1);
 
-            tv_rate.setText(rate_utput);
+                tv_rate.setText(rate_utput);
+            } else {
+                tv_rate.setText("0.00");
+            }
 
             /* Recalculate the actual cost */
             String hh = tv_actualhour.getText().toString().trim();
