@@ -224,8 +224,10 @@ public class CheckListheader extends AppCompatActivity implements WorkorderCheck
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(pContext);
                     rv_check_list_header.setLayoutManager(mLayoutManager);
                     rv_check_list_header.setItemAnimator(new DefaultItemAnimator());
-                    rv_check_list_header.addItemDecoration(new MyDividerItemDecoration(
-                            CheckListheader.this, DividerItemDecoration.VERTICAL, 3));
+                    if (rv_check_list_header.getItemDecorationCount() == 0) {
+                        rv_check_list_header.addItemDecoration(new MyDividerItemDecoration(
+                                CheckListheader.this, DividerItemDecoration.VERTICAL, 3));
+                    }
                     rv_check_list_header.setAdapter(workorderCheck_list_header);
                 }
             }
