@@ -835,8 +835,8 @@ public class CheckList extends AppCompatActivity {
 
     /**
      * Loads the checklist for the current site, work order row and asset from the server and shows
-     * it grouped by the composite key built per row. The query values are appended without URL
-     * encoding, so they must not contain "&", "#" or spaces.
+     * it grouped by the composite key built per row. The asset number is URL-encoded; the site
+     * code and row id are appended as they are.
      */
     public void Get_checkList() {
         progressBar.show();
@@ -845,7 +845,7 @@ public class CheckList extends AppCompatActivity {
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 BaseURL + "/get_work_order_checklist_by_params.php?&site_cd=" + sitecode + "&rowid=" + Wok_RowId
-                        + "&wko_isp_asset_no=" + str_assetno,
+                        + "&wko_isp_asset_no=" + Uri.encode(str_assetno),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
