@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -123,7 +124,7 @@ public class PurchasingInfo extends AppCompatActivity {
         Log.d(TAG,"Dow : " + BaseURL + "/get_purchasing_info.php?&site_cd="+ sitecode+"&wko_mst_wo_no="+WorkOrderNo);
         final StringRequest stringRequest = new StringRequest(Request.Method.GET,
 
-                BaseURL +"/get_purchasing_info.php?&site_cd="+ sitecode+"&wko_mst_wo_no="+WorkOrderNo,
+                BaseURL +"/get_purchasing_info.php?&site_cd="+ sitecode+"&wko_mst_wo_no="+Uri.encode(WorkOrderNo),
                 new Response.Listener<String>(){
 
 
