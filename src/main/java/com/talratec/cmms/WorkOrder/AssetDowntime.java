@@ -7,6 +7,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -148,7 +149,7 @@ public class AssetDowntime extends AppCompatActivity {
      */
     public void get_downtime() {
         progressBar.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_work_order_asset_downtime.php?" + "&site_cd=" + sitecode + "&ast_dwntime_down_wo=" + str_WorkOrderNo + "&ast_dwntime_asset_no=" + str_assetno,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_work_order_asset_downtime.php?" + "&site_cd=" + sitecode + "&ast_dwntime_down_wo=" + Uri.encode(str_WorkOrderNo) + "&ast_dwntime_asset_no=" + Uri.encode(str_assetno),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
