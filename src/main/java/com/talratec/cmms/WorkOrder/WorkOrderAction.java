@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -714,7 +715,7 @@ public class WorkOrderAction extends AppCompatActivity {
     public void get_downtime_list() {
         progressBar.show();
         Log.d(TAG, "TIME Card LIST : " + BaseURL + "/get_work_order_asset_downtime.php?" + "&site_cd=" + sitecode + "&ast_dwntime_down_wo=" + WorkOrder_no + "&ast_dwntime_asset_no=" + str_assetno);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_work_order_asset_downtime.php?" + "&site_cd=" + sitecode + "&ast_dwntime_down_wo=" + WorkOrder_no + "&ast_dwntime_asset_no=" + str_assetno,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/get_work_order_asset_downtime.php?" + "&site_cd=" + sitecode + "&ast_dwntime_down_wo=" + Uri.encode(WorkOrder_no) + "&ast_dwntime_asset_no=" + Uri.encode(str_assetno),
                 response -> {
                     Log.d(TAG, response);
                     try {
