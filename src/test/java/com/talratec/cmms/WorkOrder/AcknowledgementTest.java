@@ -54,6 +54,9 @@ public class AcknowledgementTest extends OpenedWorkOrder {
         ack.findViewById(R.id.tx_save).performClick();
         assertEquals("Please Enter the Your Name", alertMessage());
         assertEquals("Please Enter the Your Name", ((TextInputLayout) ack.findViewById(R.id.tx_name)).getError().toString());
+        ((EditText) ack.findViewById(R.id.et_name)).setText("   "); // spaces only are no name either
+        ack.findViewById(R.id.tx_save).performClick();
+        assertEquals("Please Enter the Your Name", alertMessage());
         Map<String, Object> wo = server.table("wko").stream().filter(w -> "1".equals(w.get("RowID"))).findFirst().get();
         assertEquals("0", wo.get("wko_det_rating1"));
 
