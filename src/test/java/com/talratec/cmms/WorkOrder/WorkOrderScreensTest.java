@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -517,6 +518,16 @@ public class WorkOrderScreensTest extends AppTest {
         assertEquals("1 ELEC 30.00 15", w.get("wko_det_safety") + " " + w.get("wko_det_work_grp") + " " + w.get("wko_det_numeric2") + " " + w.get("wko_det_numeric3"));
         assertTrue(((CheckBox) again.findViewById(R.id.cb_wo_checklist_checkbox)).isChecked());
         assertEquals("ELEC 30.00 15", text(again, R.id.et_laboraType) + " " + text(again, R.id.et_invoicet) + " " + text(again, R.id.et_totalmarkup));
+    }
+
+    @Test
+    public void aLabourTypeWhoseCodeHasAHyphenFillsItsRate() throws Exception {
+        server.table("wrk_group").add(new HashMap<>(Map.of("wrk_grp_grp_cd", "MECH-2", "wrk_grp_desc", "Second shift", "wrk_grp_rate", "52.5")));
+        Chargeable ch = (Chargeable) open(hub("admin", "admin123", "WO000001"), "Chargeable");
+        idleUntil(() -> !ch.wrk_group.isEmpty() && !busy());
+        ch.findViewById(R.id.et_laboraType).performClick();
+        pick("MECH-2");
+        assertEquals("MECH-2 | 52.50", text(ch, R.id.et_laboraType) + "| " + text(ch, R.id.et_invoicet));
     }
 
     @Test
