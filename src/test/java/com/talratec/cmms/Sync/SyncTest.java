@@ -200,6 +200,25 @@ public class SyncTest extends AppTest {
         assertEquals("Work Order|Sync Data|", list(menuTab(home).findViewById(R.id.rv_left)));
     }
 
+    @Test
+    public void offlineChecklistStepsStayUnderTheirOwnJob() throws Exception {
+        // a second job on P-101 with a section of the same name as the first job's
+        Map<String, Object> step = new HashMap<>(row("wko_isp", "wko_isp_stp_desc", "Technician note"));
+        step.putAll(Map.of("RowID", "990", "rowid", "990", "wko_isp_stp_rowid", "990", "wko_isp_job_cd", "PUMP-D", "wko_isp_sec_no", "3"));
+        server.table("wko_isp").add(step);
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        syncing.findViewById(R.id.iv_back).performClick();
+        CreateWorkOrder wo1 = open((WorkOrderListing) menu((Home) follow(syncing), "Work Order|", "My Work Order|"), "WO000001");
+        CheckListheader header = (CheckListheader) more(wo1, "Check List");
+        click(header.findViewById(R.id.rv_check_list_header), "P-101");
+        ExpandableListView steps = ((CheckList) follow(header)).findViewById(R.id.expListView);
+        String groups = list(steps);
+        assertTrue(groups, groups.contains("PUMP-D") && groups.contains("(0/1)|"));
+        assertEquals(3, steps.getExpandableListAdapter().getGroupCount());
+        assertEquals("2 3 1", steps.getExpandableListAdapter().getChildrenCount(0) + " " + steps.getExpandableListAdapter().getChildrenCount(1)
+                + " " + steps.getExpandableListAdapter().getChildrenCount(2));
+    }
+
     /** Clicks the row of the list showing the text. */
     static void click(RecyclerView rv, String text) throws InterruptedException {
         idleUntil(() -> list(rv).contains(text));
