@@ -149,14 +149,8 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
                 // Stops the swipe indicator at once, because the dialogs show progress instead.
                 swipeRefreshLayout.setRefreshing(false);
                 if(Helper.isOnline(getActivity())) {
-                    // The local table is emptied before downloading again, so it ends up holding
-                    // only the new rows. If the download then fails, the table stays empty and the
-                    // next open of this tab downloads again.
-                    DatabaseClient
-                            .getInstance(getActivity().getApplicationContext())
-                            .getAppDatabase()
-                            .all_stock_dao()
-                            .delete();
+                    // Stored rows are cleared in saveTask, only after a successful download, so
+                    // the table ends up holding only the new rows.
                     get_StockMasterLists();
                 }else{
                     Helper.ErrorAlertDialog(getActivity(),"Sorry! please check your internet connection and try again");
@@ -259,6 +253,11 @@ public class Tab2 extends Fragment implements DashBoardAdapter.DashBoardListener
                 status = 0;
 
                 try {
+                    DatabaseClient
+                            .getInstance(getActivity().getApplicationContext())
+                            .getAppDatabase()
+                            .all_stock_dao()
+                            .delete();
                     for (int i=0; i<stockarrayList.size(); i++) {
                         All_Stock stock = new All_Stock();
                         stock.setItm_mst_stockno(stockarrayList.get(i).getItm_mst_stockno());
