@@ -139,9 +139,9 @@ public class PRAppovalAdapter extends RecyclerView.Adapter<PRAppovalAdapter.MyVi
         holder.tx_costcenter.setText(pr_approvalList.getPur_mst_chg_costcenter());
         holder.tx_status.setText(pr_approvalList.getPur_mst_status());
         holder.tx_approval_status.setText(pr_approvalList.getPur_mst_purq_approve());
-        // The total cost arrives as text and must parse as a number. Float.parseFloat throws
+        // The total cost arrives as text and must parse as a number. Double.parseDouble throws
         // NumberFormatException on anything else.
-        float f1 = Float.parseFloat(pr_approvalList.getPur_mst_tot_cost());
+        double f1 = Double.parseDouble(pr_approvalList.getPur_mst_tot_cost());
         // Always shows two decimals and at least one integer digit. For example, "1234.5" shows as
         // "1234.50", "0.456" as "0.46" and ".5" as "0.50". Separators follow the device locale.
         DecimalFormat lFormatter = new DecimalFormat("##0.00");
