@@ -508,6 +508,14 @@ public class MRAppover  extends AppCompatActivity implements MRAppovalAdapter.MR
         requestQueue.add(stringRequest);
     }
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         Exit();
