@@ -535,6 +535,14 @@ public class AssetMasterListing extends AppCompatActivity implements AssetMaster
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
