@@ -887,6 +887,14 @@ progressBar.show();
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back goes through Exit, so the screen returns to CreateNewAsset instead of simply
         // finishing.
