@@ -621,6 +621,14 @@ public class Home extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back from any tab other than home selects home instead of leaving. Only on the home tab does
      * the default Back handling run.
