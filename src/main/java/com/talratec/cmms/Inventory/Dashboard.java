@@ -379,6 +379,14 @@ public class Dashboard extends AppCompatActivity implements DashBoardAdapter.Das
         progressBar.dismiss();
     }
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always starts Home and finishes this screen, rather than returning to whatever was
         // beneath it.
