@@ -430,6 +430,14 @@ public class MRPendingIssues extends AppCompatActivity implements MaterialnoAdap
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         startActivity(new Intent(this, AllDashboard.class).putExtra("position","1"));
         finish();
