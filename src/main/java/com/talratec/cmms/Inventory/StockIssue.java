@@ -550,6 +550,14 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
