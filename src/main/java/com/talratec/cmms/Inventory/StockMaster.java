@@ -194,6 +194,14 @@ public class StockMaster extends AppCompatActivity implements RDB.RDBAdapterList
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
