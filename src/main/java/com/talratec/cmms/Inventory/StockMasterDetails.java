@@ -965,6 +965,16 @@ public class StockMasterDetails extends AppCompatActivity {
 
     }
     @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed()
     {
         // Back navigation goes through Exit so the originating list screen is restarted.
