@@ -172,6 +172,14 @@ public class StockMasterLocation extends AppCompatActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         Exit();
