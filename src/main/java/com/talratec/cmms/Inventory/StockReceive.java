@@ -1678,6 +1678,14 @@ public class StockReceive extends AppCompatActivity implements RDB.RDBAdapterLis
         get_stocklocation(stockMasterList.getItm_mst_stockno());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back goes through the same exit confirmation as the back icon.
      */
