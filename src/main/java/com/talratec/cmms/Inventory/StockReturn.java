@@ -1244,6 +1244,14 @@ public class StockReturn extends AppCompatActivity implements MaterialnoAdapter.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back goes through the same exit confirmation as the back icon.
      */
