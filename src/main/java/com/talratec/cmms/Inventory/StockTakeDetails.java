@@ -235,6 +235,14 @@ public class StockTakeDetails extends AppCompatActivity implements InventoryCoun
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
