@@ -782,4 +782,13 @@ public class Login extends AppCompatActivity
             System.out.println("Firebase Reg Id is not received yet!");
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }
