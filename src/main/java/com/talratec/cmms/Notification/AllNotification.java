@@ -244,6 +244,14 @@ public class AllNotification extends AppCompatActivity implements Notificationli
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 //==============================================Back Press===========================================================
     @Override
     public void onBackPressed() {
