@@ -375,6 +375,14 @@ public class Acknowledgement extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super finishes this screen; Exit() then opens CreateWorkOrder with the extras this
         // screen received.
