@@ -431,6 +431,14 @@ public class Chargeable extends AppCompatActivity
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     //Back
     @Override
     public void onBackPressed() { super.onBackPressed(); Exit();}
