@@ -757,6 +757,14 @@ public class CheckList extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * super finishes this activity first; Exit then starts CheckListheader and calls finish again.
      */
