@@ -369,6 +369,14 @@ public class CheckListheader extends AppCompatActivity implements WorkorderCheck
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super.onBackPressed finishes this activity first; Exit then starts CreateWorkOrder with
         // the original extras.
