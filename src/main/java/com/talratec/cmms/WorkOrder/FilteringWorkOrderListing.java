@@ -508,6 +508,14 @@ public class FilteringWorkOrderListing extends AppCompatActivity implements Asse
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always reopens Home rather than relying on the back stack, and closes this screen.
         super.onBackPressed();
