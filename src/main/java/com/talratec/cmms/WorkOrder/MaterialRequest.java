@@ -1368,6 +1368,14 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
         }
     }
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         Exit();
