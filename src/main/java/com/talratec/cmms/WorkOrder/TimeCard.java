@@ -3489,6 +3489,14 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always goes through Exit(), so the work order screen is reopened with its extras.
         Exit();
