@@ -824,6 +824,7 @@ ProgressDialog progressBar ;
                 return true;
             }
         });
+        requestQueue.stop();
         progressBar.dismiss();
         super.onDestroy();
     }
