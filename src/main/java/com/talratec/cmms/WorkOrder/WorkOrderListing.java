@@ -915,6 +915,14 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Exit();
     }
