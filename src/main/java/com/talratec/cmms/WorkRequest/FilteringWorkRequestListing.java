@@ -399,6 +399,14 @@ public class FilteringWorkRequestListing extends AppCompatActivity implements As
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         startActivity(new Intent(FilteringWorkRequestListing.this, Home.class));
