@@ -1205,6 +1205,14 @@ public class WorkRequestApproval extends AppCompatActivity implements EmployeeAd
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super finishes this activity. Exit then opens the listing and calls finish again.
         super.onBackPressed();
