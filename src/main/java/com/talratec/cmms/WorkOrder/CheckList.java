@@ -360,7 +360,7 @@ public class CheckList extends AppCompatActivity {
                             // group, answered or not.
                             for (int i = 0; i < workOrderCheckListAdapter.getGroupCount(); i++) {
                                 for (int k = 0; k < workOrderCheckListAdapter.getChildrenCount(i); k++) {
-                                    CheckListDetails child = (CheckListDetails) workOrderCheckListAdapter.getChild(i, k);
+                                    CheckListDetails child = workOrderCheckListAdapter.getChild(i, k);
                                     // convertView and parent are both null, so the adapter has to
                                     // inflate and bind a new row view for each child. The values
                                     // read below are whatever the adapter binds into that view.
@@ -507,7 +507,7 @@ public class CheckList extends AppCompatActivity {
                     for (int i = 0; i < workOrderCheckListAdapter.getGroupCount(); i++) {
 
                         for (int k = 0; k < workOrderCheckListAdapter.getChildrenCount(i); k++) {
-                            CheckListDetails child = (CheckListDetails) workOrderCheckListAdapter.getChild(i, k);
+                            CheckListDetails child = workOrderCheckListAdapter.getChild(i, k);
                             View view = workOrderCheckListAdapter.getChildView(i, k, false, null, null);
 
                             String wko_isp_varchar1 = "", wko_isp_varchar2 = "";

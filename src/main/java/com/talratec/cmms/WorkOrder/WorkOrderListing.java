@@ -166,9 +166,9 @@ public class WorkOrderListing extends AppCompatActivity implements WorkorderAdap
         bt_open = (Button) findViewById(R.id.bt_open);
         bt_complete = (Button) findViewById(R.id.bt_complete);
         bt_close = (Button) findViewById(R.id.bt_close);
-        v1 = (View) findViewById(R.id.v1);
-        v2 = (View) findViewById(R.id.v2);
-        v3 = (View) findViewById(R.id.v3);
+        v1 = findViewById(R.id.v1);
+        v2 = findViewById(R.id.v2);
+        v3 = findViewById(R.id.v3);
 
         v1.setVisibility(View.VISIBLE);
         v2.setVisibility(View.INVISIBLE);

@@ -473,7 +473,7 @@ public class Off_OkHttpAPI {
         }
 
         public void setListener(Listener listener){
-            this.listener = (Listener) listener;
+            this.listener = listener;
         }
     }
 }
