@@ -216,7 +216,7 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
                 Helper.ErrorAlertDialog(StockIssue.this, error.toString());
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -331,7 +331,7 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
                 Helper.ErrorAlertDialog(StockIssue.this, error.toString());
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -446,7 +446,7 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
                 Helper.ErrorAlertDialog(StockIssue.this, error.toString());
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -545,7 +545,7 @@ public class StockIssue extends AppCompatActivity implements MaterialnoAdapter.M
                 Helper.ErrorAlertDialog(StockIssue.this, error.toString());
             }
         });
-        objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(objectRequest);
     }
 

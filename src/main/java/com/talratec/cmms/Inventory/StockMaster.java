@@ -181,7 +181,7 @@ public class StockMaster extends AppCompatActivity implements RDB.RDBAdapterList
                 Helper.ErrorAlertDialog(StockMaster.this, error.toString());
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(150000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 

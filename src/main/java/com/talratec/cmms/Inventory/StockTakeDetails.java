@@ -170,7 +170,7 @@ public class StockTakeDetails extends AppCompatActivity implements InventoryCoun
                 Helper.ErrorAlertDialog(StockTakeDetails.this, error.toString());
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -230,7 +230,7 @@ public class StockTakeDetails extends AppCompatActivity implements InventoryCoun
                 Helper.ErrorAlertDialog(StockTakeDetails.this, error.toString());
             }
         });
-        objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(objectRequest);
     }
 

@@ -192,7 +192,7 @@ public class AssetDowntime extends AppCompatActivity {
                 Helper.ErrorAlertDialog(AssetDowntime.this, error.toString());
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -365,7 +365,7 @@ public class AssetDowntime extends AppCompatActivity {
                 Helper.ErrorAlertDialog(AssetDowntime.this, error.toString());
             }
         });
-        objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        objectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(objectRequest);
     }
 
