@@ -3626,16 +3626,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             et_originator.setText(employeeDetails.getEmp_mst_empl_id() + " : " + employeeDetails.getEmp_mst_name());
 
-            // A blank charge rate shows "0.00"; otherwise it must be numeric.
-            String charge_rate = employeeDetails.getEmp_ls1_charge_rate();
-            if (charge_rate.trim().length() > 0) {
-                float f1 = Float.parseFloat(charge_rate.trim());
-                String rate_utput = lFormatter.format(f1);
-
-                tv_rate.setText(rate_utput);
-            } else {
-                tv_rate.setText("0.00");
-            }
+            showChargeRate(employeeDetails.getEmp_ls1_charge_rate(), lFormatter);
 
             /* Recalculate the actual cost */
             String hh = tv_actualhour.getText().toString().trim();
@@ -3827,16 +3818,7 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
             et_craft.setText(CraftTypeDetails.getEmp_ls1_craft());
 
-            // A blank charge rate shows "0.00"; otherwise it must be numeric.
-            String charge_rate = CraftTypeDetails.getEmp_ls1_charge_rate();
-            if (charge_rate.trim().length() > 0) {
-                float f1 = Float.parseFloat(charge_rate.trim());
-                String rate_utput = lFormatter.format(f1);
-
-                tv_rate.setText(rate_utput);
-            } else {
-                tv_rate.setText("0.00");
-            }
+            showChargeRate(CraftTypeDetails.getEmp_ls1_charge_rate(), lFormatter);
 
             /* Recalculate the actual cost */
             String hh = tv_actualhour.getText().toString().trim();
@@ -3884,5 +3866,14 @@ public class TimeCard extends AppCompatActivity implements EmployeeAdapterTime.E
 
         alertDialog.dismiss();
 
+    }
+
+    /** Shows a picked employee's or craft's charge rate on tv_rate; a blank rate shows "0.00". */
+    private void showChargeRate(String charge_rate, DecimalFormat lFormatter) {
+        if (charge_rate.trim().length() > 0) {
+            tv_rate.setText(lFormatter.format(Float.parseFloat(charge_rate.trim())));
+        } else {
+            tv_rate.setText("0.00");
+        }
     }
 }
