@@ -276,9 +276,9 @@ public class CheckList extends AppCompatActivity {
                 for (int j = 0; j < workOrderCheckListList.size(); j++) {
                     // First appearance of a key decides group order. contains on a List makes this
                     // quadratic in the number of rows.
-                    if (!HeaderList.contains(workOrderCheckListList.get(j).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(j).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(j).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(j).getDone() + "/" + workOrderCheckListList.get(j).getTotal())) {
-                        HeaderList.add(workOrderCheckListList.get(j).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(j).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(j).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(j).getDone() + "/" + workOrderCheckListList.get(j).getTotal());
-                        ChildList.put(workOrderCheckListList.get(j).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(j).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(j).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(j).getDone() + "/" + workOrderCheckListList.get(j).getTotal(), new ArrayList<CheckListDetails>());
+                    if (!HeaderList.contains(groupKey(workOrderCheckListList.get(j)))) {
+                        HeaderList.add(groupKey(workOrderCheckListList.get(j)));
+                        ChildList.put(groupKey(workOrderCheckListList.get(j)), new ArrayList<CheckListDetails>());
                     }
                 }
 
@@ -300,7 +300,7 @@ public class CheckList extends AppCompatActivity {
                 // that share a section description stay in their own groups.
                 for (int k = 0; k < HeaderList.size(); k++) {
                     for (int l = 0; l < workOrderCheckListList.size(); l++) {
-                        if ((workOrderCheckListList.get(l).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(l).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(l).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(l).getDone() + "/" + workOrderCheckListList.get(l).getTotal()).equals(HeaderList.get(k))) {
+                        if (groupKey(workOrderCheckListList.get(l)).equals(HeaderList.get(k))) {
                             ChildList.get(HeaderList.get(k)).add(workOrderCheckListList.get(l));
                         }
                     }
@@ -704,9 +704,9 @@ public class CheckList extends AppCompatActivity {
 
                     for (int j = 0; j < workOrderCheckListList.size(); j++) {
 
-                        if (!HeaderList.contains(workOrderCheckListList.get(j).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(j).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(j).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(j).getDone() + "/" + workOrderCheckListList.get(j).getTotal())) {
-                            HeaderList.add(workOrderCheckListList.get(j).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(j).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(j).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(j).getDone() + "/" + workOrderCheckListList.get(j).getTotal());
-                            ChildList.put(workOrderCheckListList.get(j).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(j).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(j).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(j).getDone() + "/" + workOrderCheckListList.get(j).getTotal(), new ArrayList<CheckListDetails>());
+                        if (!HeaderList.contains(groupKey(workOrderCheckListList.get(j)))) {
+                            HeaderList.add(groupKey(workOrderCheckListList.get(j)));
+                            ChildList.put(groupKey(workOrderCheckListList.get(j)), new ArrayList<CheckListDetails>());
                         }
                     }
 
@@ -723,7 +723,7 @@ public class CheckList extends AppCompatActivity {
 
                     for (int k = 0; k < HeaderList.size(); k++) {
                         for (int l = 0; l < workOrderCheckListList.size(); l++) {
-                            if ((workOrderCheckListList.get(l).getWko_isp_asset_no() + " - " + workOrderCheckListList.get(l).getWko_isp_job_cd() + "æ" + workOrderCheckListList.get(l).getWko_isp_sec_desc() + "€" + workOrderCheckListList.get(l).getDone() + "/" + workOrderCheckListList.get(l).getTotal()).equals(HeaderList.get(k))) {
+                            if (groupKey(workOrderCheckListList.get(l)).equals(HeaderList.get(k))) {
                                 ChildList.get(HeaderList.get(k)).add(workOrderCheckListList.get(l));
                             }
                         }
@@ -1228,5 +1228,10 @@ public class CheckList extends AppCompatActivity {
             );
             finish();
         }
+    }
+
+    /** The group key of a local checklist row: "asset - job" + "æ" + section description + "€" + done/total. */
+    private static String groupKey(CheckListDetails row) {
+        return row.getWko_isp_asset_no() + " - " + row.getWko_isp_job_cd() + "æ" + row.getWko_isp_sec_desc() + "€" + row.getDone() + "/" + row.getTotal();
     }
 }
