@@ -44,11 +44,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.StringTokenizer;
 
 import org.json.JSONArray;
@@ -268,9 +271,9 @@ public class Login extends AppCompatActivity
                 + "login_id=" + strname + "&site_cd="+ select_sitecode
                 + "&device_ID="+ uuid);
 
-        final StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURL + "/authenticate_login.php?"
-                + "login_id=" + URLEncoder.encode(strname) + "&secret_key=" + secret_key + "&encrypted=" + cipher + "&iv=" + iv + "&site_cd="+ select_sitecode + ""
-                        + "&password="+ strpassword +"&device_ID="+ uuid +"",
+        final StringRequest stringRequest = new StringRequest(Request.Method.POST, BaseURL + "/authenticate_login.php?"
+                + "login_id=" + URLEncoder.encode(strname) + "&secret_key=" + secret_key + "&iv=" + iv + "&site_cd="+ select_sitecode + ""
+                        + "&device_ID="+ uuid +"",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -338,7 +341,16 @@ public class Login extends AppCompatActivity
                 progressBar.dismiss();
                 Helper.ErrorAlertDialog(Login.this, error.toString());
             }
-        });
+        }) {
+            // The password and its cipher go in the POST body, out of the URL; Volley encodes the body itself
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("encrypted", cipher);
+                params.put("password", URLDecoder.decode(strpassword));
+                return params;
+            }
+        };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,

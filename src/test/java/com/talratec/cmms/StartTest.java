@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Start-up, server address, sign-in and Home's first run, from SplashScreen against the stub server. */
 public class StartTest extends AppTest {
@@ -66,6 +68,8 @@ public class StartTest extends AppTest {
     public void signInChecksTheUserAgainstTheServer() throws Exception {
         serverAddressEntered();
         Login login = start(Login.class, new Intent(app, Login.class));
+        List<String> urls = new CopyOnWriteArrayList<>();
+        login.requestQueue.addRequestEventListener((request, event) -> urls.add(request.getUrl()));
         Spinner sites = login.findViewById(R.id.sp_site);
         idleUntil(() -> sites.getCount() == 2);
 
@@ -93,6 +97,9 @@ public class StartTest extends AppTest {
         assertEquals("PL2", prefs().getString("SelectSiteCode", null));
         assertEquals("1", prefs().getString("WRO_APPROVER", null));
         assertEquals("CC300", prefs().getString("dft_mst_wo_default_cc", null));
+        // the password (and its cipher) went in the request's body, not in the address the server saw
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/authenticate_login.php?login_id=plant2&")));
+        assertTrue(urls.toString(), urls.stream().noneMatch(u -> u.contains("plant123") || u.contains("encrypted=")));
     }
 
     @Test
