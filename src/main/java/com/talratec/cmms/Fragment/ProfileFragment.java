@@ -39,7 +39,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -329,10 +331,10 @@ public class ProfileFragment extends Fragment {
 
         progressBar.show();
 
-        String URL_ = BaseURL+"/update_passwod.php?login_id=" + Uri.encode(EmpID) + "&new_passwod=" + Uri.encode(new_password);
+        String URL_ = BaseURL+"/update_passwod.php?login_id=" + Uri.encode(EmpID);
         // The new password is left out of the log
         Log.d("API SERVICE", "update_password : "+BaseURL+"/update_passwod.php?login_id=" + EmpID);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 URL_,
                 new Response.Listener<String>() {
                     @Override
@@ -369,7 +371,15 @@ public class ProfileFragment extends Fragment {
                         progressBar.dismiss();
                         Helper.ErrorAlertDialog(context, error.toString());
                     }
-                });
+                }) {
+            // The new password goes in the POST body, out of the URL
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("new_passwod", new_password);
+                return params;
+            }
+        };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -304,9 +304,14 @@ public class HomeTabsTest extends AppTest {
         assertEquals("E001", ((TextView) change.findViewById(R.id.et_LoginID)).getText().toString());
         ((EditText) change.findViewById(R.id.et_New_Password)).setText("s3cret");
         ((EditText) change.findViewById(R.id.et_cnf_Password)).setText("s3cret");
+        List<String> urls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ((ProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.container)).requestQueue.addRequestEventListener((request, event) -> urls.add(request.getUrl()));
         change.findViewById(R.id.save_button).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertEquals("Password changed successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+        // the new password went in the request's body, not in the address the server saw
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.endsWith("/update_passwod.php?login_id=E001")));
+        assertTrue(urls.toString(), urls.stream().noneMatch(u -> u.contains("s3cret")));
 
         // the server now signs admin in with the new password
         signIn("admin", "s3cret");
