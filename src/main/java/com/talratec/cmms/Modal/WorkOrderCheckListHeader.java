@@ -24,7 +24,7 @@ public class WorkOrderCheckListHeader {
             this.ast_mst_asset_locn = dbjsnobj.getString("ast_mst_asset_locn");
             this.ast_mst_ast_lvl = dbjsnobj.getString("ast_mst_ast_lvl");
             this.total = dbjsnobj.getString("total");
-            this.pending = dbjsnobj.getString("done");
+            this.pending = String.valueOf(dbjsnobj.getInt("total") - dbjsnobj.getInt("done"));
             this.na = dbjsnobj.getString("na");
 
         } catch (JSONException e) {

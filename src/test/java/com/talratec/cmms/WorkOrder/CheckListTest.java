@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talratec.cmms.Modal.WorkOrderCheckListHeader;
 import com.talratec.cmms.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,6 +143,17 @@ public class CheckListTest extends OpenedWorkOrder {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page, page.contains("WO000001") && page.contains("<td>Technician note</td><td>Seal replaced</td>")
                     && page.contains("<td>No leakage at seal</td><td>No</td>"));
+        }
+    }
+
+    @Test
+    public void theHeaderModelCountsTheStepsStillPending() throws Exception {
+        step("Technician note").put("wko_isp_varchar1", "Seal replaced");
+        try (InputStream in = new URL(serverUrl() + "/get_check_list_header.php?&site_cd=HQ&rowid=1").openStream()) {
+            JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            WorkOrderCheckListHeader header = new WorkOrderCheckListHeader(reply.getJSONArray("data").getJSONObject(0));
+            assertEquals("5", header.getTotal());
+            assertEquals("4", header.getPending());
         }
     }
 }
