@@ -34,8 +34,8 @@ public interface InsertAsset_Dao {
     @Query("SELECT count(id) FROM InsertAssetTask")
     public int asset_mst_count();
 
-    // True when the table holds no rows
-    @Query("SELECT count(id) = 0 FROM InsertAssetTask")
+    // True when the table holds a row
+    @Query("SELECT * FROM insert_ast_mst ORDER BY id LIMIT 1")
     public boolean InsertAssetTask();
 
 }
