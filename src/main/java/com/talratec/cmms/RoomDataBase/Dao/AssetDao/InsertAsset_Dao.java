@@ -21,17 +21,17 @@ public interface InsertAsset_Dao {
     /**
      * Removes every row; there is no single-row delete here.
      */
-    @Query("DELETE FROM InsertAssetTask")
+    @Query("DELETE FROM insert_ast_mst")
     public void delete();
 
-    @Query("SELECT * FROM InsertAssetTask")
+    @Query("SELECT * FROM insert_ast_mst")
     List<InsertAsset> get_insert_ast_mst();
 
     /**
      * count(id) leaves out rows with a NULL id.
      */
     @Transaction
-    @Query("SELECT count(id) FROM InsertAssetTask")
+    @Query("SELECT count(id) FROM insert_ast_mst")
     public int asset_mst_count();
 
     // True when the table holds a row

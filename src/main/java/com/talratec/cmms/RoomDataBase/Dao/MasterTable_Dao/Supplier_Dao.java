@@ -12,15 +12,15 @@ import java.util.List;
 public interface Supplier_Dao {
     @Insert()
     void insert(Supplier purchase_list);
-    @Query("DELETE FROM wo_supplier")
+    @Query("DELETE FROM cf_label_Supplier")
     void delete();
-    @Query("SELECT * FROM wo_supplier")
+    @Query("SELECT * FROM cf_label_Supplier")
     List<Supplier> get_Supplier();
-   @Query("SELECT COUNT(*) FROM wo_supplier")
+   @Query("SELECT COUNT(*) FROM cf_label_Supplier")
     String count();
   /**
-   * Returns at most one wo_supplier row, the lowest id; an empty table gives an empty list.
+   * Returns at most one cf_label_Supplier row, the lowest id; an empty table gives an empty list.
    */
-  @Query("SELECT * FROM wo_supplier ORDER BY id LIMIT 1")
+  @Query("SELECT * FROM cf_label_Supplier ORDER BY id LIMIT 1")
     List<Supplier> FaultCodeTask();
 }

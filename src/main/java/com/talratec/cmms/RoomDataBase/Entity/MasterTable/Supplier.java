@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
  * The table name and column names come from the literal string and the field names, so renaming
  * either needs a Room migration.
  */
-@Entity(tableName = "Supplier")
+@Entity(tableName = "cf_label_Supplier")
 public class Supplier {
     /**
      * Insert with id 0 so SQLite assigns the key.
