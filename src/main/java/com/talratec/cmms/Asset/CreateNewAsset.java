@@ -238,7 +238,7 @@ public class CreateNewAsset extends AppCompatActivity {
         });
     }
 
-    /** Picked images join the list as "New" rows, uploaded after the asset is saved. */
+    /** Picked images join the list as "New" rows, uploaded after the asset is saved online. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -388,7 +388,8 @@ public class CreateNewAsset extends AppCompatActivity {
             insertAsset.setEmpName(EmpName);
             insertAsset.setLOGINID(LOGINID);
             DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().insertAsset_dao().insert(insertAsset);
-            success("Asset saved on the device");
+            // No local table keeps an asset's pictures, so the user is told they are not saved.
+            success(imagesList.isEmpty() ? "Asset saved on the device" : "Asset saved on the device\nPictures are not saved offline");
         } else if (Helper.isOnline(this)) {
             save_assetmaster(isNew);
         } else {

@@ -293,6 +293,29 @@ public class AssetTest extends AppTest {
     }
 
     @Test
+    public void offlineANewAssetsPickedPictureIsNotToldAsSaved() throws Exception {
+        Home home = signIn("admin", "admin123");
+        openItem(home, "Asset", "Asset Master"); // stores NEW_ASSET / EDIT_ASSET
+        prefs().edit().putString("WIFI", "OFF").commit();
+        Activity create = start(CreateNewAsset.class, new Intent(app, CreateNewAsset.class).putExtra("Activity", "NewAsset"));
+        set(create, R.id.et_assetno, "P-105");
+        set(create, R.id.et_description, "Sump pump");
+        create.findViewById(R.id.et_assetgroup).performClick();
+        pick("ROT");
+        create.findViewById(R.id.et_status).performClick();
+        pick("ACT");
+        create.findViewById(R.id.btn_asset_attachment_add).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).getNextStartedActivity();
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("images", new String[]{"/sdcard/DCIM/sump.jpg"}));
+        int pictures = server.table("attachment").size();
+        create.findViewById(R.id.tx_save).performClick();
+        assertEquals("Asset saved on the device\nPictures are not saved offline", ok());
+        assertEquals("P-105", DatabaseClient.getInstance(app).getAppDatabase().insertAsset_dao().get_insert_ast_mst().get(0).getAst_mst_asset_no());
+        assertEquals(pictures, server.table("attachment").size());
+    }
+
+    @Test
     public void assetOpenedFromTheListingIsChangedOnTheServerAndTheListingComesBack() throws Exception {
         Activity asset = openFromListing(signIn("admin", "admin123"), "P-101");
         assertEquals("Cooling water pump 1", text(asset, R.id.et_description));
