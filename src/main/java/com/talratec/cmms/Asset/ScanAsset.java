@@ -353,26 +353,24 @@ public class ScanAsset extends AppCompatActivity
 
                                         // StringTokenizer with ":" keeps the first non-empty
                                         // piece, so "CC01:Main Plant" shows "CC01" and ":X" shows
-                                        // "X". If the value is empty or only colons, nextToken
-                                        // throws NoSuchElementException. The catch below handles
-                                        // it and shows the raw response instead of the details.
+                                        // "X". A value that is empty or only colons shows as "".
                                         StringTokenizer tokens1 = new StringTokenizer(cost_center, ":");
-                                        String costcenter = tokens1.nextToken();
+                                        String costcenter = tokens1.hasMoreTokens() ? tokens1.nextToken() : "";
 
                                         StringTokenizer tokens2 = new StringTokenizer(work_area, ":");
-                                        String workarea = tokens2.nextToken();
+                                        String workarea = tokens2.hasMoreTokens() ? tokens2.nextToken() : "";
 
                                         StringTokenizer tokens3 = new StringTokenizer(asset_locn, ":");
-                                        String Asset_location = tokens3.nextToken();
+                                        String Asset_location = tokens3.hasMoreTokens() ? tokens3.nextToken() : "";
 
                                         StringTokenizer tokens4 = new StringTokenizer(ast_lvl, ":");
-                                        String Level = tokens4.nextToken();
+                                        String Level = tokens4.hasMoreTokens() ? tokens4.nextToken() : "";
 
                                         StringTokenizer tokens5 = new StringTokenizer(asset_status, ":");
                                         // This local asset_status shadows the field, so only the
                                         // text before the first ':' is shown. The field keeps the
                                         // full server value, which the create screens receive.
-                                        String asset_status = tokens5.nextToken();
+                                        String asset_status = tokens5.hasMoreTokens() ? tokens5.nextToken() : "";
 
                                         tv_stockno.setText("Asset No: "+asset_no);
                                         tv_act.setText(asset_status);

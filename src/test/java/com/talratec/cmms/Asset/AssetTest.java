@@ -226,6 +226,22 @@ public class AssetTest extends AppTest {
     }
 
     @Test
+    public void scanOfAnAssetWithNoCostCenterWorkAreaLocationOrLevelShowsItsSummary() throws Exception {
+        Map<String, Object> m201 = server.table("asset").get(1); // as an asset created with the required fields only
+        for (String f : List.of("ast_mst_cost_center", "mst_war_work_area", "ast_mst_asset_locn", "ast_mst_asset_lvl")) m201.put(f, "");
+        Home home = signIn("admin", "admin123");
+        openItem(home, "Asset", "Scan Asset");
+        scan(home, "M-201");
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity asset = follow(home);
+        idleUntil(() -> !text(asset, R.id.tv_description).isEmpty() || ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("Short Description: Conveyor drive motor", text(asset, R.id.tv_description));
+        assertEquals("Cost Center: |Work Area: |Asset Location: |Level: |DWN", text(asset, R.id.tv_costcenter) + "|" + text(asset, R.id.tv_worlarea)
+                + "|" + text(asset, R.id.tv_assetlocation) + "|" + text(asset, R.id.tv_level) + "|" + text(asset, R.id.tv_act));
+    }
+
+    @Test
     public void createdAssetIsStoredAndListsUnderItsTabAndARequiredFieldIsChecked() throws Exception {
         Home home = signIn("admin", "admin123");
         Activity create = menu(home, "Asset", "Create Asset");
