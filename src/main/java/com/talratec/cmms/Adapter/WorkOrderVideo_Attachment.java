@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,8 +120,8 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                 String Type=imageAttachment.getRef_type().toString().trim();
 
                 // Every branch shows the same fullscreen preview. A ref type of exactly "video"
-                // hides the PhotoView and starts the VideoView. Any other value hides the
-                // VideoView and loads the thumbnail into the PhotoView.
+                // hides the PhotoView and plays the thumbnail link in the VideoView. Any other
+                // value hides the VideoView and loads the thumbnail into the PhotoView.
                 if (type==null)
                 {if(ImageType.equals("New"))
                 {
@@ -134,6 +135,7 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                     ImageButton imageButton=(ImageButton) mView.findViewById(R.id.ib_remove);
                     if(Type.equals("video")){
                         imageView.setVisibility(View.GONE);
+                        videoView.setVideoURI(Uri.parse(imageAttachment.getThumbnail_link()));
                         videoView.requestFocus();
                         videoView.start();
                     }
@@ -169,6 +171,7 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                     ImageButton imageButton=(ImageButton) mView.findViewById(R.id.ib_remove);
                     if(Type.equals("video")){
                         imageView.setVisibility(View.GONE);
+                        videoView.setVideoURI(Uri.parse(imageAttachment.getThumbnail_link()));
                         videoView.requestFocus();
                         videoView.start();
                     }
@@ -205,6 +208,7 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                         ImageButton imageButton=(ImageButton) mView.findViewById(R.id.ib_remove);
                         if(Type.equals("video")){
                             imageView.setVisibility(View.GONE);
+                            videoView.setVideoURI(Uri.parse(imageAttachment.getThumbnail_link()));
                             videoView.requestFocus();
                             videoView.start();
                         }
@@ -238,6 +242,7 @@ public class WorkOrderVideo_Attachment extends RecyclerView.Adapter<WorkOrderVid
                         ImageButton imageButton=(ImageButton) mView.findViewById(R.id.ib_remove);
                         if(Type.equals("video")){
                             imageView.setVisibility(View.GONE);
+                            videoView.setVideoURI(Uri.parse(imageAttachment.getThumbnail_link()));
                             videoView.requestFocus();
                             videoView.start();
                         }

@@ -12,17 +12,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.talratec.cmms.Adapter.WorkOrderVideo_Attachment;
 import com.talratec.cmms.AppTest;
 import com.talratec.cmms.Asset.ScanAsset;
 import com.talratec.cmms.Home;
+import com.talratec.cmms.Modal.ImageAttachment;
 import com.talratec.cmms.R;
 import com.talratec.cmms.RoomDataBase.DatabaseClient;
 import com.talratec.cmms.RoomDataBase.Entity.WorkOrder.InsertWorkOrder;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -315,6 +320,21 @@ public class WorkOrderHubTest extends AppTest {
         assertEquals("File deleted successfully", answer());
         assertEquals(0, files.getAdapter().getItemCount());
         assertEquals(0, server.table("attachment").stream().filter(a -> "wko".equals(a.get("ref")) && "1".equals(a.get("mst_RowID"))).count());
+    }
+
+    @Test
+    public void aVideoAttachmentTappedOpensAPreviewThatPlaysItsLink() throws Exception {
+        Activity a = start(Activity.class, new Intent(app, Activity.class));
+        String link = serverUrl() + "/files/902/pump-noise.mp4";
+        WorkOrderVideo_Attachment attachments = new WorkOrderVideo_Attachment(a, new ArrayList<>(List.of(
+                new ImageAttachment("902", "HQ", "pump-noise.mp4", link, "web", "Exist", "video"))));
+        attachments.activateButtons(false);
+        WorkOrderVideo_Attachment.ViewHolder h = attachments.createViewHolder(new FrameLayout(a), 0);
+        attachments.bindViewHolder(h, 0);
+        h.itemView.findViewById(R.id.iv_wr_reference_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoView video = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.iv_wr_reference_video);
+        assertEquals(link, shadowOf(video).getVideoURIString());
     }
 
     @Test
