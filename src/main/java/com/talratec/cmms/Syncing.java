@@ -5740,6 +5740,9 @@ public class Syncing extends AppCompatActivity implements
                         // One array holds every row of this run. The server receives all time
                         // cards together in one request.
                         JSONArray HeaderObject = new JSONArray();
+                        // isValid is shared with the asset search and the master table download;
+                        // only a failure among these rows may hold the batch back.
+                        isValid = true;
 
                         for(int i = 0; i< wko_ls8_timecard.size(); i++) {
                             try {

@@ -524,6 +524,37 @@ public class SyncTest extends AppTest {
     }
 
     @Test
+    public void timeCardsAreSentAfterTheMasterTablesWereDownloadedAgainOffline() throws Exception {
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        syncing.findViewById(R.id.iv_back).performClick();
+        // a time card line on WO000001
+        CreateWorkOrder wo1 = open((WorkOrderListing) menu((Home) follow(syncing), "Work Order|", "My Work Order|"), "WO000001");
+        TimeCard tc = (TimeCard) more(wo1, "Time Card");
+        tc.findViewById(R.id.tx_add).performClick();
+        View line = ((LinearLayout) tc.findViewById(R.id.parent_linear_layout)).getChildAt(1);
+        pickRow(line.findViewById(R.id.et_originator), "E001");
+        pickRow(line.findViewById(R.id.et_hourtype), "OT");
+        line.findViewById(R.id.bt_submit).performClick();
+        tc.findViewById(R.id.tx_save).performClick();
+        wo1 = (CreateWorkOrder) follow(tc);
+        wo1.findViewById(R.id.iv_back).performClick();
+        WorkOrderListing listing = (WorkOrderListing) follow(wo1);
+        listing.findViewById(R.id.iv_back).performClick();
+        ok("Do you want to exit work order listing?");
+
+        // the master tables again on the offline screen, one in-service status without its description
+        server.table("AssetInService").add(new HashMap<>(Map.of("ast_sts_status", "STB")));
+        Syncing offline = (Syncing) menu((Home) follow(listing), "Sync Data|", null);
+        offline.findViewById(R.id.cv_master_table).performClick();
+        run(() -> "Master Table synchronization  Completed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        offline.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        run(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        assertEquals("ON", prefs().getString("WIFI", null));
+        assertEquals(1, server.table("wko_ls8").stream().filter(r -> "1".equals(r.get("mst_RowID")) && "OT".equals(r.get("wko_ls8_hours_type"))).count());
+    }
+
+    @Test
     public void anUnreachableServerStopsTheUploadAndTheDeviceStaysOffline() throws Exception {
         Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
         server.stop();
