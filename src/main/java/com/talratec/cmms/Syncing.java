@@ -6878,16 +6878,18 @@ public class Syncing extends AppCompatActivity implements
                                             Helper.ErrorAlertDialogBox(Syncing.this, message, "Step 9 Edit update_acknowledgement");
                                         }
                                     } catch (Exception e) {
+                                        comp_msg = false;
                                         e.printStackTrace();
-                                        progressBar.dismiss();
+                                        progressDialog.dismiss();
                                         Helper.ErrorAlertDialogBox(Syncing.this, String.valueOf(response), "update_response");
                                     }
                                 }
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    comp_msg = false;
                                     error.printStackTrace();
-                                    progressBar.dismiss();
+                                    progressDialog.dismiss();
                                     Helper.ErrorAlertDialogBox(Syncing.this, error.toString(), "update_response");
                                 }
                             });
@@ -7238,7 +7240,7 @@ public class Syncing extends AppCompatActivity implements
 
                                         } else {
                                             comp_msg = false;
-                                            progressBar.dismiss();
+                                            progressDialog.dismiss();
                                             Helper.ErrorAlertDialogBox(Syncing.this, message, "insert_mr");
                                         }
                                     } catch (Exception e) {

@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -70,6 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /** Offline mode: Syncing's screen, the master tables again, going offline, working offline and going online. */
 public class SyncTest extends AppTest {
@@ -521,6 +523,29 @@ public class SyncTest extends AppTest {
         idleUntil(() -> list(log).contains("Work Order No: WO000007|"));
         assertTrue(list(log).contains("Work Order No: WO000001|offline "));
         assertTrue(list(log).contains("Work Order Action : Step 6 Edit Work Order Acknowledgement|"));
+    }
+
+    /** From now on the server answers the service with the reply (a JSON object, or a page given as a String). */
+    @SuppressWarnings("unchecked")
+    void answer(String service, Object reply) throws Exception {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, Function<Object, Object>>) routes.get(server)).put(service, r -> reply);
+    }
+
+    @Test
+    public void aMalformedReplyToAnEditedResponseStopsTheUploadAndKeepsIt() throws Exception {
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        // the downloaded response of WO000001 edited on the device, stored as the DAO stores a response edit
+        DatabaseClient.getInstance(app).getAppDatabase().responseList_dao()
+                .update_web_wko_det_response("HQ", "", "E001", "0123 4567", "E001", "Siti Aminah", "", "Update", "admin", "1");
+        answer("update_response", "<html>Service Unavailable</html>");
+        syncing.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        run(() -> shadowOf(syncing).peekNextStartedActivity() != null || "Update Response File File Failed synchronization".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Error : update_response", title());
+        assertEquals("OFF", prefs().getString("WIFI", null));
+        assertEquals(1, rows("wko_det_response", "mst_RowID = '1' and sts_column = 'Update' and wko_det_resp_name = 'Siti Aminah'"));
     }
 
     @Test
