@@ -7356,6 +7356,9 @@ public class Syncing extends AppCompatActivity implements
                                 // full set.
                                 progressBar.dismiss();
                                 prepareAlbums_log();
+                            } else {
+                                progressBar.dismiss();
+                                Helper.ErrorAlertDialogBox(Syncing.this, message, "get_syn_mst");
                             }
 
                         } catch (Exception e) {

@@ -121,6 +121,16 @@ public class SyncTest extends AppTest {
     }
 
     @Test
+    public void aRefusedSyncLogClosesTheSpinnerAndSaysWhy() throws Exception {
+        answer("get_syn_mst", Map.of("status", "FAILURE", "message", "No sync log for this device", "data", List.of()));
+        Syncing syncing = syncing(signIn("admin", "admin123"));
+        idleUntil(() -> title().equals("Error : get_syn_mst"));
+        assertEquals("No sync log for this device", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals("Online", ((TextView) syncing.findViewById(R.id.tv_on)).getText().toString());
+    }
+
+    @Test
     public void theMasterTablesAreDownloadedAgain() throws Exception {
         Syncing syncing = syncing(signIn("admin", "admin123"));
         server.table("FaultCode").add(new HashMap<>(Map.of("wrk_flt_fault_cd", "VIB", "wrk_flt_desc", "Vibration")));
