@@ -7462,8 +7462,8 @@ public class Syncing extends AppCompatActivity implements
                 syncing.progressStatus = 0;
 
                      final Off_OkHttpAPI.OkHttpAsync okHttpApi = new Off_OkHttpAPI.OkHttpAsync(syncing);
-                     // comp_msg becomes false on a non-JSON reply or a non-SUCCESS status. A null
-                     // result clears both lists but leaves comp_msg unchanged.
+                     // comp_msg becomes false on a non-JSON reply, a non-SUCCESS status or a null
+                     // result (no answer); a null result also clears both lists.
                      okHttpApi.setListener(result -> {
                             String status = null;
                             String message = null;
@@ -7529,6 +7529,7 @@ public class Syncing extends AppCompatActivity implements
 
                             }else {
 
+                                syncing.comp_msg=false;
                                 syncing.progressDialog.dismiss();
                                 syncing.imagesList.clear();
                                 syncing.imagesListToUpload.clear();
@@ -7658,8 +7659,8 @@ public class Syncing extends AppCompatActivity implements
                 syncing.progressStatus = 0;
 
                      final Off_OkHttpAPI.OkHttpAsync okHttpApi = new Off_OkHttpAPI.OkHttpAsync(syncing);
-                     // Unlike step 11, no branch here writes comp_msg, and no local files are deleted
-                     // on SUCCESS.
+                     // As in step 11, every failure clears comp_msg; unlike step 11, no local files
+                     // are deleted on SUCCESS.
                      okHttpApi.setListener(result -> {
                          String status = null;
                          String message = null;
@@ -7669,6 +7670,7 @@ public class Syncing extends AppCompatActivity implements
                                  status = jresponse.getString("status");
                                  message = jresponse.getString("message");
                              } catch (JSONException ex) {
+                                 syncing.comp_msg=false;
                                  ex.printStackTrace();
                                  // A reply that is not JSON is shown to the user as raw text.
                                  Helper.ErrorAlertDialog(syncing, result.toString());
@@ -7681,6 +7683,7 @@ public class Syncing extends AppCompatActivity implements
                                  syncing.acknowledge_imagesListToUpload.clear();
                              } else {
 
+                                 syncing.comp_msg=false;
                                  syncing.progressDialog.dismiss();
                                  AlertDialog.Builder builder = new AlertDialog.Builder(syncing);
                                  builder.setTitle("Success")
@@ -7700,6 +7703,7 @@ public class Syncing extends AppCompatActivity implements
 
                          } else {
 
+                             syncing.comp_msg=false;
                              syncing.progressDialog.dismiss();
                              syncing.acknowledge_imagesList.clear();
                              syncing.acknowledge_imagesListToUpload.clear();
@@ -7735,7 +7739,8 @@ public class Syncing extends AppCompatActivity implements
                          }
 
             } catch (Exception ex) {
-                // Exceptions are only logged, and comp_msg is left as it was.
+                // Any exception while reading or queueing marks the step failed, as in step 11.
+                syncing.comp_msg=false;
                 ex.printStackTrace();
                 syncing.progressDialog.dismiss();
             }
@@ -7755,8 +7760,7 @@ public class Syncing extends AppCompatActivity implements
                 public void run() {
 
                                     // Runs 3 s after step 12 and calls Upload_response_wko_ref_sings only when
-                                    // comp_msg is true. Step 12 never writes comp_msg, so this tests the value
-                                    // left by earlier steps.
+                                    // comp_msg is still true, i.e. no step has flagged a failure by then.
                                     if(task.syncing.comp_msg==true){
 
                                         task.syncing.progressDialog.dismiss();
@@ -7780,7 +7784,8 @@ public class Syncing extends AppCompatActivity implements
 
     /**
      * Step 13 of the sync. It uploads response signature images in one request to
-     * off_update_workorder_response_sing_file.php; the delayed runnable then wipes the local data.
+     * off_update_workorder_response_sing_file.php; the delayed runnable then wipes the local data,
+     * unless a step has flagged a failure.
      */
     static class UploadResponseWkoRefSingsTask extends AsyncTask<Void, Void, Void> {
         final Syncing syncing;
@@ -7827,7 +7832,7 @@ public class Syncing extends AppCompatActivity implements
                 syncing.progressStatus = 0;
 
                      final Off_OkHttpAPI.OkHttpAsync okHttpApi = new Off_OkHttpAPI.OkHttpAsync(syncing);
-                     // No branch writes comp_msg, and the follow-up runnable does not read it.
+                     // Every failure clears comp_msg, and the follow-up runnable wipes nothing then.
                      okHttpApi.setListener(result -> {
                          String status = null;
                          String message = null;
@@ -7837,6 +7842,7 @@ public class Syncing extends AppCompatActivity implements
                                  status = jresponse.getString("status");
                                  message = jresponse.getString("message");
                              } catch (JSONException ex) {
+                                 syncing.comp_msg=false;
                                  ex.printStackTrace();
                                  // A reply that is not JSON is shown to the user as raw text.
                                  Helper.ErrorAlertDialog(syncing, result.toString());
@@ -7849,6 +7855,7 @@ public class Syncing extends AppCompatActivity implements
                                  syncing.acknowledge_imagesListToUpload.clear();
                              } else {
 
+                                 syncing.comp_msg=false;
                                  syncing.progressDialog.dismiss();
                                  AlertDialog.Builder builder = new AlertDialog.Builder(syncing);
                                  builder.setTitle("Success")
@@ -7868,6 +7875,7 @@ public class Syncing extends AppCompatActivity implements
 
                          } else {
 
+                             syncing.comp_msg=false;
                              syncing.progressDialog.dismiss();
                              syncing.acknowledge_imagesList.clear();
                              syncing.acknowledge_imagesListToUpload.clear();
@@ -7905,7 +7913,8 @@ public class Syncing extends AppCompatActivity implements
                      }
 
             } catch (Exception ex) {
-                // Only logged; onPostExecute still runs, so the wipe still follows.
+                // Marks the step failed, so the follow-up runnable keeps the local data.
+                syncing.comp_msg=false;
                 ex.printStackTrace();
                 syncing.progressDialog.dismiss();
             }
@@ -7921,14 +7930,19 @@ public class Syncing extends AppCompatActivity implements
             final UploadResponseWkoRefSingsTask task = this;
             // The wipe starts 3 s after doInBackground returns.
             /**
-             * Runs after step 13 without reading comp_msg, so the local wipe happens whatever the upload
-             * result. It then refreshes the counters, sets the online flag and reloads the screen.
+             * Runs after step 13. While comp_msg is still true it wipes the local data, refreshes the
+             * counters, sets the online flag and reloads the screen; after a failure the local data stays
+             * for the next try and the device stays offline.
              */
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                             task.syncing.progressDialog.dismiss();
+                            if (!task.syncing.comp_msg) {
+                                Toast.makeText(task.syncing.getApplicationContext(), "Response Work Order Images  File Failed synchronization", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             /**Deleting all sqlite tables in the local DB*/
                             DatabaseClient.getInstance(task.syncing.getApplicationContext())

@@ -590,6 +590,21 @@ public class SyncTest extends AppTest {
     }
 
     @Test
+    public void aRefusedSignatureUploadKeepsTheOfflineWorkOnTheDevice() throws Exception {
+        Home home = workOffline();
+        answer("off_update_action_workorder_image_file", Map.of("status", "FAILURE", "message", "Signature not stored", "data", List.of()));
+        Syncing offline = (Syncing) menu(home, "Sync Data|", null);
+        offline.findViewById(R.id.cv_wifi).performClick();
+        ok("Do you confirm to switch to online mode?");
+        run(() -> shadowOf(offline).peekNextStartedActivity() != null
+                || "Action Work Order Images  File Failed synchronization".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("OFF", prefs().getString("WIFI", null));
+        // the refused signature and the checklist answers stay on the device for the next try
+        assertEquals(1, rows("wko_ref", "mst_RowID = '1' and column2 = 'SIGN' and sts_column = 'Update'"));
+        assertEquals(1, rows("wko_isp_details", "mst_rowid = 1 and wko_isp_varchar1 = 'Seal replaced'"));
+    }
+
+    @Test
     public void anUnreachableServerStopsTheUploadAndTheDeviceStaysOffline() throws Exception {
         Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
         server.stop();
