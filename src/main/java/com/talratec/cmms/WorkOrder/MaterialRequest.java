@@ -1219,7 +1219,7 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                 task.setWko_mst_assetno(wko_mst_assetno);
                 task.setChargecostcenter(str_chargecostcenter);
                 task.setWko_det_laccount(str_laboracount);
-                task.setChargeaccount(str_contractacount);
+                task.setWko_det_caccount(str_contractacount);
                 task.setWko_det_maccount(str_materialacount);
                 task.setAudit_user(EmpID);
                 task.setAudit_date(get_date);

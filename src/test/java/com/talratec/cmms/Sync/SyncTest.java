@@ -492,6 +492,16 @@ public class SyncTest extends AppTest {
         assertEquals(2, rows("pur_ls1", "mst_RowID = '1'"));
     }
 
+    @Test
+    public void materialRequestLinesSavedOnTheDeviceKeepTheWorkOrdersAccounts() throws Exception {
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        syncing.findViewById(R.id.iv_back).performClick();
+        WorkOrderListing listing = (WorkOrderListing) menu((Home) follow(syncing), "Work Order|", "My Work Order|");
+        materialRequest(open(listing, "WO000001"), "S-1002");
+        // the work order's contract account beside the item's own charge account
+        assertEquals(1, rows("mtr_mst", "mst_RowID = '1' and wko_det_caccount = '5300' and chargeaccount = '5200'"));
+    }
+
     Map<String, Object> row(String table, String column, Object value) {
         return server.table(table).stream().filter(r -> String.valueOf(value).equals(String.valueOf(r.get(column)))).reduce((a, b) -> b).get();
     }
