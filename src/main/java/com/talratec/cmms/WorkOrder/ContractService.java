@@ -1120,9 +1120,9 @@ public class ContractService extends AppCompatActivity {
                 insert_cs.setWko_mst_assetno(str_assestno);
                 insert_cs.setChargecostcenter(str_chargecostcenter);
                 insert_cs.setWko_det_laccount(str_laboracount);
-                insert_cs.setChargeaccount(str_contractacount);
+                insert_cs.setWko_det_caccount(str_contractacount);
                 insert_cs.setWko_det_maccount(str_materialacount);
-                insert_cs.setAudit_date(EmpID);
+                insert_cs.setAudit_user(EmpID);
                 insert_cs.setAudit_date(get_date);
                 insert_cs.setLOGINID(LOGINID);
 

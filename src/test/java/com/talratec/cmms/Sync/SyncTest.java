@@ -490,6 +490,8 @@ public class SyncTest extends AppTest {
             wo1 = (CreateWorkOrder) follow(cs);
         }
         assertEquals(2, rows("pur_ls1", "mst_RowID = '1'"));
+        // each with the work order's contract account and the user who saved it
+        assertEquals(2, rows("pur_ls1", "mst_RowID = '1' and wko_det_caccount = '5300' and audit_user = 'E001'"));
     }
 
     @Test
