@@ -903,12 +903,12 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                                         // applies when needed equals received plus cleared.
                                         // Otherwise the >= and < tests below split every remaining
                                         // case between "Ready to Issue" and "Shortage".
-                                        if (TOTAL_QTY >= (NEDD_QTY - RCV_QTY + CLR_QTY)) {
+                                        if (TOTAL_QTY >= (NEDD_QTY - (RCV_QTY + CLR_QTY))) {
                                             mrList.setStockstatus("Ready to Issue");
                                         }
                                     }
                                     if (NEDD_QTY != RCV_QTY + CLR_QTY){
-                                        if (TOTAL_QTY < (NEDD_QTY - RCV_QTY + CLR_QTY)) {
+                                        if (TOTAL_QTY < (NEDD_QTY - (RCV_QTY + CLR_QTY))) {
                                             mrList.setStockstatus("Shortage");
                                         }
                                     }

@@ -456,6 +456,14 @@ public class WorkOrderScreensTest extends AppTest {
     }
 
     @Test
+    public void aMaterialRequestLinePartlyClearedIsReadyToIssueWhenTheStockCoversTheRest() throws Exception {
+        // 2 of the 4 bearings needed are cleared; the 2 on hand cover the rest
+        rows("mtr_ls1", "RowID", "44").get(0).put("mtr_ls1_clear_qty", "2");
+        String list = shown(open(hub("admin", "admin123", "WO000001"), "Material Request").findViewById(R.id.rv_mrlist));
+        assertTrue(list, list.contains("Stock No: S-1002|Description: Ball bearing 6205|Approved|Ready to Issue"));
+    }
+
+    @Test
     public void contractServiceLinesAreSavedAsAPurchaseRequest() throws Exception {
         ContractService cs = (ContractService) open(hub("admin", "admin123", "WO000001"), "Contract Service");
         assertTrue(shown(cs.findViewById(R.id.rv_mrlist)).contains("PR No: PR000002"));
