@@ -575,6 +575,7 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
             } else {
                 // Undoes the pre-increment above, since no view was added.
                 count --;
+                return;
             }
         }
 

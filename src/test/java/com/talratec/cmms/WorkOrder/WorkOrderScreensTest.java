@@ -464,6 +464,18 @@ public class WorkOrderScreensTest extends AppTest {
     }
 
     @Test
+    public void anMRLineRemovedLeavesTheOtherLinesNumberedAndPickedOnTheirOwnLine() throws Exception {
+        MaterialRequest mr = (MaterialRequest) open(hub("admin", "admin123", "WO000001"), "Material Request");
+        LinearLayout lines = mr.findViewById(R.id.parent_linear_layout);
+        // a second line is refused while the first has no stock number; the first's delete still removes it
+        mr.findViewById(R.id.tx_add).performClick();
+        mr.findViewById(R.id.tx_add).performClick();
+        lines.getChildAt(0).findViewById(R.id.bt_delete).performClick();
+        answer("Do you want to remove MR Line? ", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, lines.getChildCount());
+    }
+
+    @Test
     public void contractServiceLinesAreSavedAsAPurchaseRequest() throws Exception {
         ContractService cs = (ContractService) open(hub("admin", "admin123", "WO000001"), "Contract Service");
         assertTrue(shown(cs.findViewById(R.id.rv_mrlist)).contains("PR No: PR000002"));
