@@ -589,7 +589,8 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 // After a removal, the remaining lines are renumbered 1..n in
-                                // layout order, and count drops by one to match.
+                                // layout order, each stock-number tag is set to its line's new
+                                // index, and count drops by one to match.
                                 count --;
                                 linearLayoutForm.removeView(newView);
                                 int childCount = linearLayoutForm.getChildCount();
@@ -598,6 +599,7 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                                     tv_no = v.findViewById(R.id.tv_no);
                                     int k = i;
                                     tv_no.setText("Line no: "+(k + 1));
+                                    v.findViewById(R.id.et_stockno).setTag(i);
                                 }
                                 dialog.dismiss();
                             }

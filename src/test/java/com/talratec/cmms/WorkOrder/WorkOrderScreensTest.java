@@ -473,6 +473,18 @@ public class WorkOrderScreensTest extends AppTest {
         lines.getChildAt(0).findViewById(R.id.bt_delete).performClick();
         answer("Do you want to remove MR Line? ", DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, lines.getChildCount());
+        // the line left after removing the first takes its own stock pick
+        mr.findViewById(R.id.tx_add).performClick();
+        View first = lines.getChildAt(0);
+        first.findViewById(R.id.et_stockno).performClick();
+        pickRow("S-1001");
+        mr.findViewById(R.id.tx_add).performClick();
+        View second = lines.getChildAt(1);
+        first.findViewById(R.id.bt_delete).performClick();
+        answer("Do you want to remove MR Line? ", DialogInterface.BUTTON_POSITIVE);
+        second.findViewById(R.id.et_stockno).performClick();
+        pickRow("S-1002");
+        assertEquals("Line no: 1|Ball bearing 6205", text(second, R.id.tv_no) + "|" + text(second, R.id.et_description));
     }
 
     @Test
