@@ -1313,6 +1313,9 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                         rv_stockcode.addItemDecoration(new MyDividerItemDecoration(MaterialRequest.this, DividerItemDecoration.VERTICAL, 3));
                         rv_stockcode.setAdapter(mrStocknoAdapter);
                         progressBar.dismiss();
+                    } else {
+                        progressBar.dismiss();
+                        Helper.ErrorAlertDialogBox(MaterialRequest.this, message,"get_dropdown.php");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
