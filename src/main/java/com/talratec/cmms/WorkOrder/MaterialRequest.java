@@ -1169,6 +1169,7 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
 
         final LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
         JSONArray DetailsObject = new JSONArray();
+        List<Insert_MR> rows = new ArrayList<>();
         Log.d("size", "Childcount" + linearLayoutForm.getChildCount());
         if (linearLayoutForm.getChildCount() != 0) {
             for (int i = 0; i < linearLayoutForm.getChildCount(); i++) {
@@ -1213,8 +1214,8 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                     tv_description.setErrorEnabled(false);
 
                 }
-                // Rows are inserted one at a time inside the loop. If a later line fails its
-                // check, the earlier lines are already stored and stay in the table.
+                // Rows are kept until every line has passed, so a line that fails its check
+                // stores none of them.
                 Insert_MR task = new Insert_MR();
                 task.setSite_cd(sitecode);
                 task.setMst_RowID(WorkOrder_rowid);
@@ -1239,9 +1240,7 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                 task.setMr_chargecostcenter(et_chargecostcenter.getText().toString().trim());
                 task.setChargeaccount(et_chargeaccount.getText().toString().trim());
                 task.setItemcost(et_itemcost.getText().toString().trim());
-                DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
-                        .insert_mr_dao()
-                        .insert(task);
+                rows.add(task);
                 Log.d("check","Material Request: "+jsonObjec);
 
             }
@@ -1253,6 +1252,11 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
         progressBar.dismiss();
         // When a line failed, the user stays on the form with that field's error shown.
         if (isValid) {
+            for (Insert_MR row : rows) {
+                DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
+                        .insert_mr_dao()
+                        .insert(row);
+            }
             Toast.makeText(getApplicationContext(), "Update successfully.", Toast.LENGTH_LONG).show();
             Exit();
         }

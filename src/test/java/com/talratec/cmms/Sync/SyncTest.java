@@ -504,6 +504,43 @@ public class SyncTest extends AppTest {
         assertEquals(1, rows("mtr_mst", "mst_RowID = '1' and wko_det_caccount = '5300' and chargeaccount = '5200'"));
     }
 
+    /** An MR line of the stock item, with the quantity if one is given. */
+    static View mrLine(MaterialRequest mr, String stock, String quantity) throws InterruptedException {
+        LinearLayout lines = mr.findViewById(R.id.parent_linear_layout);
+        mr.findViewById(R.id.tx_add).performClick();
+        View line = lines.getChildAt(lines.getChildCount() - 1);
+        pickRow(line.findViewById(R.id.et_stockno), stock);
+        idleUntil(() -> ((TextView) line.findViewById(R.id.et_description)).length() > 0);
+        if (quantity != null) ((TextView) line.findViewById(R.id.et_quantity)).setText(quantity);
+        return line;
+    }
+
+    /** Saves the MR lines on the device, the connection lost meanwhile. */
+    static void saveOnTheDevice(MaterialRequest mr) {
+        ConnectivityManager cm = mr.getSystemService(ConnectivityManager.class);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        mr.findViewById(R.id.tx_save).performClick();
+        ok("You don't have internet connection so you want to save into local database ?");
+        shadowOf(cm).setActiveNetworkInfo(net);
+    }
+
+    @Test
+    public void materialRequestLinesSavedOnTheDeviceAreStoredOnceUnderTheirWorkOrder() throws Exception {
+        Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
+        syncing.findViewById(R.id.iv_back).performClick();
+        WorkOrderListing listing = (WorkOrderListing) menu((Home) follow(syncing), "Work Order|", "My Work Order|");
+        MaterialRequest mr = (MaterialRequest) more(open(listing, "WO000001"), "Material Request");
+        // a line without its quantity keeps every line from being stored until it has one
+        mrLine(mr, "S-1002", "2");
+        View second = mrLine(mr, "S-1003", null);
+        saveOnTheDevice(mr);
+        assertEquals(0, rows("mtr_mst", "1"));
+        ((TextView) second.findViewById(R.id.et_quantity)).setText("1");
+        saveOnTheDevice(mr);
+        assertEquals(2, rows("mtr_mst", "mst_RowID = '1'"));
+    }
+
     Map<String, Object> row(String table, String column, Object value) {
         return server.table(table).stream().filter(r -> String.valueOf(value).equals(String.valueOf(r.get(column)))).reduce((a, b) -> b).get();
     }
