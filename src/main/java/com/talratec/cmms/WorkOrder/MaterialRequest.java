@@ -278,6 +278,10 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                                 .insert_mr_dao()
                                 .get_mtr_mst();
                         for (final Insert_MR task : insertmrLists) {
+                            // Only this work order's lines; the table holds those of every work order.
+                            if (!String.valueOf(local_id).equals(task.getLocal_id())) {
+                                continue;
+                            }
                             LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
                             LinearLayout newView = (LinearLayout)getLayoutInflater().inflate(R.layout.material_request_list, null);
                             delete = newView.findViewById(R.id.bt_delete);

@@ -529,7 +529,14 @@ public class SyncTest extends AppTest {
     public void materialRequestLinesSavedOnTheDeviceAreStoredOnceUnderTheirWorkOrder() throws Exception {
         Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
         syncing.findViewById(R.id.iv_back).performClick();
-        WorkOrderListing listing = (WorkOrderListing) menu((Home) follow(syncing), "Work Order|", "My Work Order|");
+        CreateWorkOrder created = (CreateWorkOrder) menu((Home) follow(syncing), "Work Order|", "Create WO|");
+        pickRow(created.findViewById(R.id.et_assestno), "M-201");
+        type(created, R.id.et_WorkDescription, "Coupling guard loose");
+        pick(created.findViewById(R.id.et_status), "OPE");
+        pick(created.findViewById(R.id.et_assignto), "E001");
+        created.findViewById(R.id.tx_save).performClick();
+        ok("Work order saved on the device");
+        WorkOrderListing listing = (WorkOrderListing) menu((Home) follow(created), "Work Order|", "My Work Order|");
         MaterialRequest mr = (MaterialRequest) more(open(listing, "WO000001"), "Material Request");
         // a line without its quantity keeps every line from being stored until it has one
         mrLine(mr, "S-1002", "2");
@@ -539,6 +546,11 @@ public class SyncTest extends AppTest {
         ((TextView) second.findViewById(R.id.et_quantity)).setText("1");
         saveOnTheDevice(mr);
         assertEquals(2, rows("mtr_mst", "mst_RowID = '1'"));
+        // the work order made on the device shows none of WO000001's lines
+        CreateWorkOrder wo1 = (CreateWorkOrder) follow(mr);
+        wo1.findViewById(R.id.iv_back).performClick();
+        mr = (MaterialRequest) more(open((WorkOrderListing) follow(wo1), "Coupling guard loose"), "Material Request");
+        assertEquals(0, ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildCount());
     }
 
     Map<String, Object> row(String table, String column, Object value) {
