@@ -1173,6 +1173,7 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
 
         final LinearLayout linearLayoutForm = findViewById(R.id.parent_linear_layout);
         JSONArray DetailsObject = new JSONArray();
+        isValid = true;
         List<Insert_MR> rows = new ArrayList<>();
         Log.d("size", "Childcount" + linearLayoutForm.getChildCount());
         if (linearLayoutForm.getChildCount() != 0) {
@@ -1197,6 +1198,10 @@ public class MaterialRequest extends AppCompatActivity implements MRStocknoAdapt
                 et_quantity = innerLayout.findViewById(R.id.et_quantity);
                 et_chargecostcenter = innerLayout.findViewById(R.id.et_chargecostcenter);
                 et_chargeaccount = innerLayout.findViewById(R.id.et_chargeaccount);
+                // Lines loaded from the local table are shown read-only and are already stored.
+                if (!et_description.isEnabled()) {
+                    continue;
+                }
 
                 // Only quantity and description are checked before a line is stored.
                 if (et_quantity.getText().toString().trim().isEmpty()) {

@@ -551,6 +551,14 @@ public class SyncTest extends AppTest {
         wo1.findViewById(R.id.iv_back).performClick();
         mr = (MaterialRequest) more(open((WorkOrderListing) follow(wo1), "Coupling guard loose"), "Material Request");
         assertEquals(0, ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildCount());
+        // its own line, shown again beside a second, is not stored again
+        mrLine(mr, "S-1001", "2");
+        saveOnTheDevice(mr);
+        mr = (MaterialRequest) more((CreateWorkOrder) follow(mr), "Material Request");
+        mrLine(mr, "S-1004", "1");
+        assertEquals(2, ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildCount());
+        saveOnTheDevice(mr);
+        assertEquals(2, rows("mtr_mst", "mst_RowID is null"));
     }
 
     Map<String, Object> row(String table, String column, Object value) {
