@@ -26,8 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /** Shared set-up of the app's tests: the stub server on a free port, the app's preferences, the paused main looper. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,14 @@ public abstract class AppTest {
     }
 
     /** Idles the main looper until the condition holds (Volley answers arrive on it), failing after 15 s. */
+    /** From now on the server answers the service with the reply (a JSON object, or a page given as a String). */
+    @SuppressWarnings("unchecked")
+    protected void answer(String service, Object reply) throws Exception {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, Function<Object, Object>>) routes.get(server)).put(service, r -> reply);
+    }
+
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos();
         while (!done.getAsBoolean()) {

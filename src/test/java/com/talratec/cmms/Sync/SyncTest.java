@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -71,7 +70,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Function;
 
 /** Offline mode: Syncing's screen, the master tables again, going offline, working offline and going online. */
 public class SyncTest extends AppTest {
@@ -602,14 +600,6 @@ public class SyncTest extends AppTest {
         idleUntil(() -> list(log).contains("Work Order No: WO000007|"));
         assertTrue(list(log).contains("Work Order No: WO000001|offline "));
         assertTrue(list(log).contains("Work Order Action : Step 6 Edit Work Order Acknowledgement|"));
-    }
-
-    /** From now on the server answers the service with the reply (a JSON object, or a page given as a String). */
-    @SuppressWarnings("unchecked")
-    void answer(String service, Object reply) throws Exception {
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, Function<Object, Object>>) routes.get(server)).put(service, r -> reply);
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.talratec.cmms.Asset.ScanAsset;
 import com.talratec.cmms.Fragment.MenuFragment;
 import com.talratec.cmms.Home;
 import com.talratec.cmms.R;
-import com.talratec.cmms.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +43,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /** The work-order screens, each reached from CreateWorkOrder for a work order of the server's data. */
@@ -490,15 +488,12 @@ public class WorkOrderScreensTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aRefusedStockListRefreshClosesItsSpinnerAndSaysWhy() throws Exception {
         MaterialRequest mr = (MaterialRequest) open(hub("admin", "admin123", "WO000001"), "Material Request");
         mr.findViewById(R.id.tx_add).performClick();
         ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildAt(0).findViewById(R.id.et_stockno).performClick();
         // the server refuses the stock list
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, Function<Object, Object>>) routes.get(server)).put("get_dropdown", r -> Map.of("status", "FAILED", "message", "Stock list not available"));
+        answer("get_dropdown", Map.of("status", "FAILED", "message", "Stock list not available"));
         dialog(R.id.rv_stockcode).findViewById(R.id.iv_refresh).performClick();
         idleUntil(() -> !busy());
         assertEquals("Stock list not available", alertMessage());
