@@ -82,15 +82,15 @@ public abstract class AppTest {
         return home;
     }
 
-    /** Idles the main looper until the condition holds (Volley answers arrive on it), failing after 15 s. */
     /** From now on the server answers the service with the reply (a JSON object, or a page given as a String). */
     @SuppressWarnings("unchecked")
-    protected void answer(String service, Object reply) throws Exception {
+    protected void serverAnswers(String service, Object reply) throws Exception {
         Field routes = StubServer.class.getDeclaredField("routes");
         routes.setAccessible(true);
         ((Map<String, Function<Object, Object>>) routes.get(server)).put(service, r -> reply);
     }
 
+    /** Idles the main looper until the condition holds (Volley answers arrive on it), failing after 15 s. */
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + Duration.ofSeconds(15).toNanos();
         while (!done.getAsBoolean()) {

@@ -287,18 +287,24 @@ public class AssetTest extends AppTest {
         idleUntil(() -> pictures.getChildCount() == 1);
     }
 
-    @Test
-    public void offlineANewAssetIsKeptInTheLocalInsertAssetTable() throws Exception {
+    /** The new asset form, signed in and offline, filled with the number, description, group ROT and status ACT. */
+    Activity offlineNewAsset(String assetNo, String description) throws Exception {
         Home home = signIn("admin", "admin123");
         openItem(home, "Asset", "Asset Master"); // stores NEW_ASSET / EDIT_ASSET
         prefs().edit().putString("WIFI", "OFF").commit();
         Activity create = start(CreateNewAsset.class, new Intent(app, CreateNewAsset.class).putExtra("Activity", "NewAsset"));
-        set(create, R.id.et_assetno, "P-104");
-        set(create, R.id.et_description, "Booster pump");
+        set(create, R.id.et_assetno, assetNo);
+        set(create, R.id.et_description, description);
         create.findViewById(R.id.et_assetgroup).performClick();
         pick("ROT");
         create.findViewById(R.id.et_status).performClick();
         pick("ACT");
+        return create;
+    }
+
+    @Test
+    public void offlineANewAssetIsKeptInTheLocalInsertAssetTable() throws Exception {
+        Activity create = offlineNewAsset("P-104", "Booster pump");
         int before = server.table("asset").size();
         create.findViewById(R.id.tx_save).performClick();
         assertEquals("Asset saved on the device", ok());
@@ -310,16 +316,7 @@ public class AssetTest extends AppTest {
 
     @Test
     public void offlineANewAssetsPickedPictureIsNotToldAsSaved() throws Exception {
-        Home home = signIn("admin", "admin123");
-        openItem(home, "Asset", "Asset Master"); // stores NEW_ASSET / EDIT_ASSET
-        prefs().edit().putString("WIFI", "OFF").commit();
-        Activity create = start(CreateNewAsset.class, new Intent(app, CreateNewAsset.class).putExtra("Activity", "NewAsset"));
-        set(create, R.id.et_assetno, "P-105");
-        set(create, R.id.et_description, "Sump pump");
-        create.findViewById(R.id.et_assetgroup).performClick();
-        pick("ROT");
-        create.findViewById(R.id.et_status).performClick();
-        pick("ACT");
+        Activity create = offlineNewAsset("P-105", "Sump pump");
         create.findViewById(R.id.btn_asset_attachment_add).performClick();
         Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).getNextStartedActivity();

@@ -120,7 +120,7 @@ public class SyncTest extends AppTest {
 
     @Test
     public void aRefusedSyncLogClosesTheSpinnerAndSaysWhy() throws Exception {
-        answer("get_syn_mst", Map.of("status", "FAILURE", "message", "No sync log for this device", "data", List.of()));
+        serverAnswers("get_syn_mst", Map.of("status", "FAILURE", "message", "No sync log for this device", "data", List.of()));
         Syncing syncing = syncing(signIn("admin", "admin123"));
         idleUntil(() -> title().equals("Error : get_syn_mst"));
         assertEquals("No sync log for this device", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
@@ -314,17 +314,8 @@ public class SyncTest extends AppTest {
     /** A material request line of the stock item saved on the device, the connection lost meanwhile. Answers the work order again. */
     static CreateWorkOrder materialRequest(CreateWorkOrder wo, String stock) throws Exception {
         MaterialRequest mr = (MaterialRequest) more(wo, "Material Request");
-        mr.findViewById(R.id.tx_add).performClick();
-        View line = ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildAt(0);
-        pickRow(line.findViewById(R.id.et_stockno), stock);
-        idleUntil(() -> ((TextView) line.findViewById(R.id.et_description)).length() > 0); // the server checks the item first
-        ((TextView) line.findViewById(R.id.et_quantity)).setText("2");
-        ConnectivityManager cm = mr.getSystemService(ConnectivityManager.class);
-        NetworkInfo net = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        mr.findViewById(R.id.tx_save).performClick();
-        ok("You don't have internet connection so you want to save into local database ?");
-        shadowOf(cm).setActiveNetworkInfo(net);
+        mrLine(mr, stock, "2");
+        saveOnTheDevice(mr);
         return (CreateWorkOrder) follow(mr);
     }
 
@@ -508,7 +499,7 @@ public class SyncTest extends AppTest {
         mr.findViewById(R.id.tx_add).performClick();
         View line = lines.getChildAt(lines.getChildCount() - 1);
         pickRow(line.findViewById(R.id.et_stockno), stock);
-        idleUntil(() -> ((TextView) line.findViewById(R.id.et_description)).length() > 0);
+        idleUntil(() -> ((TextView) line.findViewById(R.id.et_description)).length() > 0); // the server checks the item first
         if (quantity != null) ((TextView) line.findViewById(R.id.et_quantity)).setText(quantity);
         return line;
     }
@@ -608,7 +599,7 @@ public class SyncTest extends AppTest {
         // the downloaded response of WO000001 edited on the device, stored as the DAO stores a response edit
         DatabaseClient.getInstance(app).getAppDatabase().responseList_dao()
                 .update_web_wko_det_response("HQ", "", "E001", "0123 4567", "E001", "Siti Aminah", "", "Update", "admin", "1");
-        answer("update_response", "<html>Service Unavailable</html>");
+        serverAnswers("update_response", "<html>Service Unavailable</html>");
         syncing.findViewById(R.id.cv_wifi).performClick();
         ok("Do you confirm to switch to online mode?");
         run(() -> shadowOf(syncing).peekNextStartedActivity() != null || "Update Response File File Failed synchronization".equals(ShadowToast.getTextOfLatestToast()));
@@ -651,7 +642,7 @@ public class SyncTest extends AppTest {
     @Test
     public void aRefusedSignatureUploadKeepsTheOfflineWorkOnTheDevice() throws Exception {
         Home home = workOffline();
-        answer("off_update_action_workorder_image_file", Map.of("status", "FAILURE", "message", "Signature not stored", "data", List.of()));
+        serverAnswers("off_update_action_workorder_image_file", Map.of("status", "FAILURE", "message", "Signature not stored", "data", List.of()));
         Syncing offline = (Syncing) menu(home, "Sync Data|", null);
         offline.findViewById(R.id.cv_wifi).performClick();
         ok("Do you confirm to switch to online mode?");

@@ -493,7 +493,7 @@ public class WorkOrderScreensTest extends AppTest {
         mr.findViewById(R.id.tx_add).performClick();
         ((LinearLayout) mr.findViewById(R.id.parent_linear_layout)).getChildAt(0).findViewById(R.id.et_stockno).performClick();
         // the server refuses the stock list
-        answer("get_dropdown", Map.of("status", "FAILED", "message", "Stock list not available"));
+        serverAnswers("get_dropdown", Map.of("status", "FAILED", "message", "Stock list not available"));
         dialog(R.id.rv_stockcode).findViewById(R.id.iv_refresh).performClick();
         idleUntil(() -> !busy());
         assertEquals("Stock list not available", alertMessage());
