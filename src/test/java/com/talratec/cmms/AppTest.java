@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -79,7 +80,13 @@ public abstract class AppTest {
         Home home = (Home) follow(login);
         idleUntil(() -> DatabaseClient.getInstance(app).getAppDatabase().dashboard_dao().dashboardTask());
         shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> !busy()); // the Home tab's spinner keeps the other tabs out of reach until its charts are in
         return home;
+    }
+
+    /** Whether a progress dialog is showing. */
+    protected static boolean busy() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     /** From now on the server answers the service with the reply (a JSON object, or a page given as a String). */

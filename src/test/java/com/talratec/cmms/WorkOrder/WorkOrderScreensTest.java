@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -82,10 +81,6 @@ public class WorkOrderScreensTest extends AppTest {
     static CreateWorkOrder back(Activity screen, String woNo) throws Exception {
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return loaded(follow(screen), woNo);
-    }
-
-    static boolean busy() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     static String text(Activity a, int id) {
@@ -222,6 +217,7 @@ public class WorkOrderScreensTest extends AppTest {
         pm.put("wko_mst_assetno", "AHUGRP");
         pm.put("wko_det_assign_to", "E001");
         TimeCard tc = (TimeCard) open(hub("admin", "admin123", "WO000004"), "Time Card");
+        idleUntil(() -> !tc.pmGroupAssets.isEmpty()); // the group's assets still load after the spinner closes
         LinearLayout lines = tc.findViewById(R.id.parent_linear_layout);
         assertEquals(0, lines.getChildCount());
 
