@@ -293,6 +293,18 @@ public class SyncTest extends AppTest {
         return follow(home);
     }
 
+    /** From the Menu, an offline work order on M-201, "Coupling guard loose", saved on the device. */
+    CreateWorkOrder newWorkOrderOnTheDevice(Home home) throws Exception {
+        CreateWorkOrder created = (CreateWorkOrder) menu(home, "Work Order|", "Create WO|");
+        pickRow(created.findViewById(R.id.et_assestno), "M-201");
+        type(created, R.id.et_WorkDescription, "Coupling guard loose");
+        pick(created.findViewById(R.id.et_status), "OPE");
+        pick(created.findViewById(R.id.et_assignto), "E001");
+        created.findViewById(R.id.tx_save).performClick();
+        ok("Work order saved on the device");
+        return created;
+    }
+
     /** One of the work order's screens from its More list. */
     static Activity more(CreateWorkOrder wo, String entry) throws Exception {
         wo.findViewById(R.id.iv_more).performClick();
@@ -328,13 +340,7 @@ public class SyncTest extends AppTest {
         Home home = (Home) follow(syncing);
 
         // a new work order, numbered on the upload
-        CreateWorkOrder created = (CreateWorkOrder) menu(home, "Work Order|", "Create WO|");
-        pickRow(created.findViewById(R.id.et_assestno), "M-201");
-        type(created, R.id.et_WorkDescription, "Coupling guard loose");
-        pick(created.findViewById(R.id.et_status), "OPE");
-        pick(created.findViewById(R.id.et_assignto), "E001");
-        created.findViewById(R.id.tx_save).performClick();
-        ok("Work order saved on the device");
+        CreateWorkOrder created = newWorkOrderOnTheDevice(home);
         home = (Home) follow(created);
         assertEquals(1, rows("insert_wko_mst", "RowID is null and wko_mst_descs = 'Coupling guard loose' and wko_mst_wo_no = ''"));
 
@@ -518,13 +524,7 @@ public class SyncTest extends AppTest {
     public void materialRequestLinesSavedOnTheDeviceAreStoredOnceUnderTheirWorkOrder() throws Exception {
         Syncing syncing = goOffline(syncing(signIn("admin", "admin123")));
         syncing.findViewById(R.id.iv_back).performClick();
-        CreateWorkOrder created = (CreateWorkOrder) menu((Home) follow(syncing), "Work Order|", "Create WO|");
-        pickRow(created.findViewById(R.id.et_assestno), "M-201");
-        type(created, R.id.et_WorkDescription, "Coupling guard loose");
-        pick(created.findViewById(R.id.et_status), "OPE");
-        pick(created.findViewById(R.id.et_assignto), "E001");
-        created.findViewById(R.id.tx_save).performClick();
-        ok("Work order saved on the device");
+        CreateWorkOrder created = newWorkOrderOnTheDevice((Home) follow(syncing));
         WorkOrderListing listing = (WorkOrderListing) menu((Home) follow(created), "Work Order|", "My Work Order|");
         MaterialRequest mr = (MaterialRequest) more(open(listing, "WO000001"), "Material Request");
         // a line without its quantity keeps every line from being stored until it has one
